@@ -1,0 +1,225 @@
+package com.tool.newfile9.widget.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.tool.newfile9.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Code input built from a row of TextView boxes that mirror a hidden 1×1 EditText, which holds the
+ * actual text.
+ */
+public class VerifyEditText extends LinearLayout {
+    private final List<TextView> digitViews = new ArrayList<>();
+    private Context context;
+    private EditText editText;
+    private Drawable emptyBackground;//未输入时显示的背景
+    private Drawable filledBackground;//输入之后显示的背景
+
+    private void setBoxBackground(TextView boxView, Drawable boxBackground) {
+        if (boxBackground != null) {
+            boxView.setBackground(boxBackground);
+        }
+    }
+
+
+    public interface InputCompleteListener {
+        void onComplete(String content);
+    }
+
+    private InputCompleteListener completeListener;
+
+    public VerifyEditText(Context context) {
+        this(context, null);
+    }
+
+    public VerifyEditText(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public VerifyEditText(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs);
+    }
+
+    private void init(Context context, @Nullable AttributeSet attrs) {
+        this.context = context;
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER);
+        // The indices are positions in R.styleable.verify_EditText, so they must follow that
+        // array's order.
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.verify_EditText);
+        emptyBackground = typedArray.getDrawable(0);
+        filledBackground = typedArray.getDrawable(1);
+        int textColor = typedArray.getColor(8, ContextCompat.getColor(context, android.R.color.black));
+        int boxCount = typedArray.getInt(2, 4);//默认4个盒子
+        int inputType = typedArray.getInt(4, 2);//默认数字
+        int duration = typedArray.getInt(7, 200);//默认延迟时间
+        int boxWidthPx = (int)typedArray.getDimension(10, 100);//盒子宽度
+        int boxHeightPx = (int)typedArray.getDimension(3, 0);//盒子高度
+        int boxInterval = (int)typedArray.getDimension(5, 50);//盒子间距
+        // TextView.setTextSize takes sp, so the px dimension is converted back. With scaledDensity
+        // 3, the 14sp default becomes 42 px and returns to 14.
+        float boxTextSizePx = pxToSp(context, typedArray.getDimension(9, spToPx(context, 14)));//默认字体大小
+        boolean passwordMode = typedArray.getBoolean(6, false);//是否是密码模式
+        typedArray.recycle();
+
+        // The box count also sets the text length limit through the filter below, so it is fixed
+        // first.
+        if (boxCount < 2) {
+            boxCount = 2;//盒子个数至少两个
+        }
+        editText = new EditText(context);
+        editText.setEnabled(false);
+        editText.setFocusable(false);
+        editText.setInputType(inputType);
+        editText.setLayoutParams(new LinearLayout.LayoutParams(1, 1));
+        editText.setCursorVisible(false);//关闭光标
+        editText.setBackground(null);
+
+        // The text is never longer than the number of boxes, so a single-character edit always
+        // indexes a box that exists.
+        InputFilter[] filters = {new InputFilter.LengthFilter(boxCount)};
+        editText.setFilters(filters);
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                TextView currView = digitViews.get(start);
+                // before == 0 means characters were added at start. Otherwise the box at start is
+                // cleared, one box per change.
+                if (before == 0) {//增加
+                    currView.setText(s.subSequence(start, s.length()));//获取最新输入位置的字符
+                    if (passwordMode) {//密码类型模式
+                        currView.setTransformationMethod(HideReturnsTransformationMethod.getInstance());//先显示明文，延迟后切换成小圆点
+                        // The typed character stays readable for duration ms (200 by default) and
+                        // is then masked.
+                        currView.postDelayed(() -> {
+                            currView.setTransformationMethod(PasswordTransformationMethod.getInstance());//再隐藏显示的内容
+                        }, duration);
+                    }
+                    setBoxBackground(currView, filledBackground);//背景切换
+                } else {
+                    currView.setText("");//删除后当前位置置空
+                    setBoxBackground(currView, emptyBackground);
+                }
+                // This fires on every change that leaves the text exactly box-count long, not only
+                // the first time.
+                if (completeListener != null && s.length() == digitViews.size()) {
+                    completeListener.onComplete(s.toString());
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        addView(editText);
+        setOnClickListener(v -> {
+            onContainerClick(v);
+        });
+        for (int i = 0; i < boxCount; i++) {
+            TextView textView = new TextView(context);
+            textView.setTextSize(boxTextSizePx);
+            textView.setGravity(Gravity.CENTER);
+            textView.setTextColor(textColor);
+            // A height of 0 means none was given, and the box falls back to wrap_content.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(boxWidthPx, boxHeightPx == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : boxHeightPx);
+            if (i == 0) {
+                layoutParams.leftMargin = -1;//第一个固定值-1
+            } else {
+                layoutParams.leftMargin = boxInterval;
+            }
+            textView.setLayoutParams(layoutParams);
+            setBoxBackground(textView, emptyBackground);
+            addView(textView);
+            digitViews.add(textView);
+        }
+    }
+
+    private int spToPx(Context context, float spValue) {
+        final float scale = context.getResources().getDisplayMetrics().scaledDensity;
+        return (int)(spValue * scale + 0.5f);
+    }
+
+    private int pxToSp(Context context, float pxValue) {
+        final float scale = context.getResources().getDisplayMetrics().scaledDensity;
+        return (int)(pxValue / scale + 0.5f);
+    }
+
+    private void onContainerClick(View v) {
+        editText.requestFocus();
+        showKeyboard();
+    }
+
+    private void showKeyboard() {
+        InputMethodManager inputMethodManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
+    }
+
+    //获取输入结果
+    public String getContent() {
+        // Returns an empty string, never null, when nothing has been entered.
+        if (TextUtils.isEmpty(editText.getText())) {
+            return "";
+        }
+        return editText.getText().toString();
+    }
+
+    //设置默认值
+    public void setDefaultContent(String defaultContent) {
+        editText.setText(defaultContent);//更新EditText
+        editText.requestFocus();//获取焦点
+        // defaultContent must not be null. Characters beyond the box count get no box, and every
+        // box is given the filled background.
+        char[] digits = defaultContent.toCharArray();
+        int digitsLength = Math.min(digits.length, digitViews.size());  // 确保数字数量不超过TextView数量
+        for (int i = 0; i < digitViews.size(); i++) {
+            TextView boxView = digitViews.get(i);
+            if (i < digits.length) {
+                boxView.setText(String.valueOf(digits[i]));
+            } else {
+                boxView.setText("");
+            }
+            setBoxBackground(boxView, filledBackground);
+        }
+        // The listener runs only when the length equals the box count exactly, so the substring is
+        // the whole value.
+        if (completeListener != null && digits.length == digitViews.size()) {
+            completeListener.onComplete(defaultContent.substring(0, digitsLength));//先取满足条件的子字符串
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The keyboard request is made 500 ms after the view is attached to its window.
+        editText.postDelayed(() -> showKeyboard(), 500);
+    }
+}
