@@ -21,7 +21,7 @@ import com.kathline.library.type.ImageType;
 import com.kathline.library.type.VideoType;
 import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
 import com.kathline.library.u3007oO.u3007Ooo_2;
-import com.tool.newfile9.common.constants.FileFilters;
+import com.tool.newfile9.common.constant.FileFilters;
 import com.tool.newfile9.databinding.FragmentLocalMediaListBinding;
 import com.tool.newfile9.ui.adapter.LocalMediaAdapter;
 import com.tool.newfile9.ui.dkplayer.DkPlayerActivity;

@@ -46,10 +46,12 @@ public class MediaPlayerWrapper {
         preparing = true;
         if (progressTimer != null) {
             progressTimer.cancel();
+            progressTimer = null;
         }
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 

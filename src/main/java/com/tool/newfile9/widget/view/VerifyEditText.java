@@ -50,6 +50,10 @@ public class VerifyEditText extends LinearLayout {
 
     private InputCompleteListener completeListener;
 
+    public void setInputCompleteListener(InputCompleteListener listener) {
+        this.completeListener = listener;
+    }
+
     public VerifyEditText(Context context) {
         this(context, null);
     }

@@ -1,0 +1,17 @@
+package com.tool.newfile9.databinding;
+
+import android.view.View;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityLocalMediaListBinding extends ViewDataBinding {
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected ActivityLocalMediaListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+}

@@ -1,0 +1,10 @@
+package com.tool.newfile9.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogGanderChangeBinding extends ViewDataBinding {
+  protected DialogGanderChangeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

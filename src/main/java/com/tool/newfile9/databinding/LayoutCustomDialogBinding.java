@@ -1,0 +1,23 @@
+package com.tool.newfile9.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutCustomDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected LayoutCustomDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+}

@@ -1,0 +1,78 @@
+package com.tool.newfile9.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+
+public class LayoutFileTypeSelectBindingImpl extends LayoutFileTypeSelectBinding {
+    private final View mboundView1;
+    private final View mboundView2;
+    private final View mboundView3;
+    private final View mboundView4;
+    private final View mboundView5;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public LayoutFileTypeSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private LayoutFileTypeSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        mboundView1 = (View) bindings[1];
+        mboundView1.setTag(null);
+        mboundView2 = (View) bindings[2];
+        mboundView2.setTag(null);
+        mboundView3 = (View) bindings[3];
+        mboundView3.setTag(null);
+        mboundView4 = (View) bindings[4];
+        mboundView4.setTag(null);
+        mboundView5 = (View) bindings[5];
+        mboundView5.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) { mDirtyFlags = 0x2L; }
+        requestRebind();
+    }
+
+    @Override
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 8) return false;
+        setOnClickListener((View.OnClickListener) variable);
+        return true;
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        mOnClickListener = onClickListener;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) { dirtyFlags = mDirtyFlags; mDirtyFlags = 0; }
+        if ((dirtyFlags & 0x3L) != 0) {
+            mboundView1.setOnClickListener(mOnClickListener);
+            mboundView2.setOnClickListener(mOnClickListener);
+            mboundView3.setOnClickListener(mOnClickListener);
+            mboundView4.setOnClickListener(mOnClickListener);
+            mboundView5.setOnClickListener(mOnClickListener);
+        }
+    }
+}

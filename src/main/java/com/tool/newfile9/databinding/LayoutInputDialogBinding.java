@@ -1,0 +1,27 @@
+package com.tool.newfile9.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutInputDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.EditText etContent;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected LayoutInputDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etContent, android.widget.TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etContent = etContent;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+}

@@ -1,0 +1,106 @@
+package com.tool.newfile9.ui.media;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** Files on the test's own storage, a waiting loop, and a MediaStore stand-in over those files. */
+public class MediaTestKit {
+
+    public static File file(String relPath, long modified) throws Exception {
+        // FileProvider keeps the storage roots of an earlier test in a static cache
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        File f = new File(Environment.getExternalStorageDirectory(), relPath);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[64]);
+        }
+        f.setLastModified(modified);
+        return f;
+    }
+
+    public static AppCompatActivity host() {
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
+        c.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        return c.setup().get();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
+        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** Lays a list out tall enough to hold all its rows. */
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 100000);
+    }
+
+    /** content://media/external/{audio/media, video/media, images/media, file} answered by SQL over added rows. */
+    public static class FakeMediaStore extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE m(_id INTEGER PRIMARY KEY, _data TEXT, date_modified INTEGER, kind TEXT)");
+            return true;
+        }
+
+        public void add(String kind, File f) {
+            ContentValues v = new ContentValues();
+            v.put("_data", f.getPath());
+            v.put("date_modified", f.lastModified() / 1000);
+            v.put("kind", kind);
+            db.insert("m", null, v);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String kind = uri.getPathSegments().get(1);
+            String where = "file".equals(kind) ? selection
+                    : "kind='" + kind + "'" + (selection == null ? "" : " AND (" + selection + ")");
+            return db.query("m", projection, where, args, null, null, sort);
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+}

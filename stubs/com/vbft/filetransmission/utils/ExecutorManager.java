@@ -1,0 +1,14 @@
+// Stand-in for the transfer library's ExecutorManager (not served by any registry).
+package com.vbft.filetransmission.utils;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class ExecutorManager {
+    private static final ExecutorManager INSTANCE = new ExecutorManager();
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+
+    public static ExecutorManager getInstance() { return INSTANCE; }
+
+    public ExecutorService getExecutor() { return executor; }
+}
