@@ -18,7 +18,6 @@ public class FragmentLocalMediaListBindingImpl extends FragmentLocalMediaListBin
         sViewsWithIds.put(R.id.ll_delete, 7);
         sViewsWithIds.put(R.id.tv_selected_tip, 8);
     }
-    // views tagged binding_N that get the click listener
     @NonNull
     private final View[] mboundViews;
 

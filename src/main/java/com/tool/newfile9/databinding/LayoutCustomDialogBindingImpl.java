@@ -13,7 +13,6 @@ public class LayoutCustomDialogBindingImpl extends LayoutCustomDialogBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 3);
     }
-    // views tagged binding_N that get the click listener
     @NonNull
     private final View[] mboundViews;
 

@@ -1,23 +1,16 @@
 package com.tool.newfile9.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import com.xiaoleida.csql.R;
 
 public class LayoutFileMoreBindingImpl extends LayoutFileMoreBinding {
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-    }
-    // views tagged binding_N that get the click listener
     @NonNull
     private final View[] mboundViews;
 
     public LayoutFileMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
     }
     private LayoutFileMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -14,7 +14,6 @@ public class LayoutInputDialogBindingImpl extends LayoutInputDialogBinding {
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.et_content, 4);
     }
-    // views tagged binding_N that get the click listener
     @NonNull
     private final View[] mboundViews;
 

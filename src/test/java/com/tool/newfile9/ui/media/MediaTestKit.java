@@ -2,20 +2,19 @@ package com.tool.newfile9.ui.media;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
+import android.content.*;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
 
+import androidx.appcompat.R;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import org.robolectric.Robolectric;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -24,7 +23,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Files on the test's own storage, a waiting loop, and a MediaStore stand-in over those files. */
+/** Files on the test's storage, waiting, and a MediaStore stand-in. */
 public class MediaTestKit {
 
     public static File file(String relPath, long modified) throws Exception {
@@ -43,7 +42,7 @@ public class MediaTestKit {
 
     public static AppCompatActivity host() {
         ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
-        c.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        c.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
         return c.setup().get();
     }
 
@@ -64,14 +63,14 @@ public class MediaTestKit {
         if (!done.getAsBoolean()) throw new AssertionError("timed out");
     }
 
-    /** Lays a list out tall enough to hold all its rows. */
+    /** Tall enough for every row. */
     public static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 100000);
     }
 
-    /** content://media/external/{audio/media, video/media, images/media, file} answered by SQL over added rows. */
+    /** MediaStore stand-in: audio, video, images and file queries answered by SQL over the added rows. */
     public static class FakeMediaStore extends ContentProvider {
         private SQLiteDatabase db;
 
@@ -83,11 +82,7 @@ public class MediaTestKit {
         }
 
         public void add(String kind, File f) {
-            ContentValues v = new ContentValues();
-            v.put("_data", f.getPath());
-            v.put("date_modified", f.lastModified() / 1000);
-            v.put("kind", kind);
-            db.insert("m", null, v);
+            db.execSQL("INSERT INTO m(_data, date_modified, kind) VALUES(?, ?, ?)", new Object[]{f.getPath(), f.lastModified() / 1000, kind});
         }
 
         @Override

@@ -123,12 +123,10 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         List<String> list = MediaUtils.getImageList(mContext, views.length);
         if (!list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
-                // Glide's ViewTarget keeps its request under this same tag id. The path stored on
-                // the previous pass is cleared so into() does not read the path as a request.
-                views[i].setTag(R.id.glide_custom_view_target_tag, null);
                 Glide.with(mContext).load(list.get(i)).into(views[i]);
-                // the image path is kept on the view so a click can open it
-                views[i].setTag(R.id.glide_custom_view_target_tag, list.get(i));
+                // the image path is kept on the view, under a tag id of its own that Glide's
+                // ViewTarget does not read, so a click can open it
+                views[i].setTag(R.id.image_path_tag, list.get(i));
             }
         }
     }
@@ -160,7 +158,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 // a grant.
                 requestPermission(integer -> LocalMediaListActivity.startActivity(mContext, "image"));
             } else {
-                Object tag = view.getTag(R.id.glide_custom_view_target_tag);
+                Object tag = view.getTag(R.id.image_path_tag);
                 if (tag instanceof String) {
                     ImageShowActivity.startActivity(mContext, (String) tag);
                 }

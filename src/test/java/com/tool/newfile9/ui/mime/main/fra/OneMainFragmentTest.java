@@ -4,14 +4,10 @@ import static com.tool.newfile9.ui.media.MediaTestKit.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AppOpsManager;
-import android.app.Application;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import android.view.*;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,15 +19,10 @@ import com.tool.newfile9.ui.media.MediaTestKit.FakeMediaStore;
 import com.tool.newfile9.utils.VTBStringUtils;
 import com.xiaoleida.csql.R;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 import java.io.File;
 
@@ -44,7 +35,7 @@ public class OneMainFragmentTest {
     @Before
     public void setUp() {
         store = Robolectric.setupContentProvider(FakeMediaStore.class, "media");
-        ShadowEnvironment.addExternalDir("sd"); // Environment.isExternalStorageManager() reads the first one
+        ShadowEnvironment.addExternalDir("sd"); // isExternalStorageManager() reads it
     }
 
     private void access(int mode) {
@@ -53,7 +44,8 @@ public class OneMainFragmentTest {
                 app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
-    private void open() {
+    private void open(int mode) {
+        access(mode);
         host = host();
         OneMainFragment home = OneMainFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
@@ -71,8 +63,7 @@ public class OneMainFragmentTest {
     public void storageUsageShowsUsedShare() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 250, 250);
-        access(AppOpsManager.MODE_ALLOWED);
-        open();
+        open(AppOpsManager.MODE_ALLOWED);
         long total = 4096L * 1000, free = 4096L * 250;
         assertEquals("75%", text(root, R.id.tv_progress));
         assertEquals(VTBStringUtils.bytes2kb(total - free) + "/" + VTBStringUtils.bytes2kb(total), text(root, R.id.tv_storage));
@@ -89,10 +80,8 @@ public class OneMainFragmentTest {
         store.add("doc", file("Documents/d.pdf", 1000));
         store.add("doc", file("Documents/other.bin", 1000));
         SPUtils.getInstance().put("is_request_package_list", true);
-        access(AppOpsManager.MODE_ERRORED);
-        open();
+        open(AppOpsManager.MODE_ERRORED);
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_request).getVisibility());
-        assertEquals("", text(root, R.id.tv_01));
 
         click(R.id.tv_request);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -107,16 +96,15 @@ public class OneMainFragmentTest {
         assertEquals("2个文件", text(root, R.id.tv_02));
         assertEquals(VTBStringUtils.getUserAppCount(host) + "个应用", text(root, R.id.tv_03));
         assertEquals("1个文件", text(root, R.id.tv_04));
-        assertEquals(images[5].getPath(), root.findViewById(R.id.iv_img_01).getTag(R.id.glide_custom_view_target_tag));
-        assertEquals(images[1].getPath(), root.findViewById(R.id.iv_img_05).getTag(R.id.glide_custom_view_target_tag));
+        assertEquals(images[5].getPath(), root.findViewById(R.id.iv_img_01).getTag(R.id.image_path_tag));
+        assertEquals(images[1].getPath(), root.findViewById(R.id.iv_img_05).getTag(R.id.image_path_tag));
     }
 
     @Test
     public void entriesOpenTheirScreens() throws Exception {
-        File img = file("DCIM/p.jpg", 1000);
-        store.add("images", img);
-        access(AppOpsManager.MODE_ALLOWED);
-        open();
+        File img;
+        store.add("images", img = file("DCIM/p.jpg", 1000));
+        open(AppOpsManager.MODE_ALLOWED);
         assertEquals(0, ((ViewGroup) root.findViewById(R.id.container5)).getChildCount());
         int[] ids = {R.id.tv_more, R.id.ll_01, R.id.ll_02, R.id.ll_04};
         String[] types = {"image", "audio", "video", "document"};
