@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.blankj.utilcode.util.ConvertUtils;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -36,14 +38,6 @@ public class ZFileUtil {
     }
 
     public static String getFileSize(long size) {
-        if (size < 1024) return size + "B";
-        String[] units = {"KB", "MB", "GB", "TB"};
-        double value = size / 1024.0;
-        int i = 0;
-        while (value >= 1024 && i < units.length - 1) {
-            value /= 1024;
-            i++;
-        }
-        return String.format(Locale.US, "%.2f%s", value, units[i]);
+        return ConvertUtils.byte2FitMemorySize(size, 2);
     }
 }

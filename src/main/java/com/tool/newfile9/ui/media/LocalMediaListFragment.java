@@ -94,13 +94,13 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
             filterArray = new String[]{"mp3", "aac", "wav"};
         } else if (TextUtils.equals("document", type)) {
             binding.tvTitle.setText("我的文档");
-            filterArray = FileFilters.DOCUMENT_FILTERS;
+            filterArray = FileFilters.DOCUMENT;
         } else if (TextUtils.equals("apk", type)) {
             binding.tvTitle.setText("安装包");
             filterArray = new String[]{"apk"};
         } else if (TextUtils.equals("zip", type)) {
             binding.tvTitle.setText("压缩包");
-            filterArray = FileFilters.ZIP_FILTERS;
+            filterArray = FileFilters.ZIP;
         }
 
         adapter = new LocalMediaAdapter(mContext, null, R.layout.item_local_file, type);

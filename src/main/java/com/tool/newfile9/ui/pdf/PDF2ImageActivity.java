@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
 import com.tool.newfile9.dao.DatabaseManager;
@@ -65,7 +64,6 @@ public class PDF2ImageActivity extends BaseActivity<ActivityPdf2ImageBinding, Ba
         showLoadingDialog();
         String dir = VTBStringUtils.getBaseFilePath(this, "pdf2image") + File.separator + System.currentTimeMillis();
         Observable.<Integer>create(emitter -> {
-            PDFBoxResourceLoader.init(getApplicationContext());
             new File(dir).mkdirs();
             try (InputStream in = getContentResolver().openInputStream(uri); PDDocument doc = PDDocument.load(in)) {
                 PDFRenderer renderer = new PDFRenderer(doc);

@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
@@ -75,7 +74,6 @@ public class PDF2MergeActivity extends BaseActivity<ActivityPdf2MergeBinding, Ba
         if (uris == null || uris.isEmpty()) return;
         showLoadingDialog();
         Observable.<String>create(emitter -> {
-            PDFBoxResourceLoader.init(getApplicationContext());
             String path = VTBStringUtils.getBaseFilePath(this, "pdf") + File.separator + System.currentTimeMillis() + ".pdf";
             new File(path).getParentFile().mkdirs();
             try (PDDocument doc = new PDDocument()) {

@@ -10,7 +10,6 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tool.newfile9.dao.DatabaseManager;
@@ -54,7 +53,6 @@ public class PdfConversionTest {
     @Test
     public void pdfPagesBecomeOneRecordedImageEach() throws Exception {
         File pdf = new File(dir, "three.pdf");
-        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
         try (PDDocument doc = new PDDocument()) {
             for (int i = 0; i < 3; i++) doc.addPage(new PDPage());
             doc.save(pdf);

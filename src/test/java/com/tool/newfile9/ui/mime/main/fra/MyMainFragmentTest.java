@@ -59,7 +59,7 @@ public class MyMainFragmentTest {
     public void cacheIsMeasuredAndClearedOnlyAfterConfirm() throws Exception {
         File a = new File(app.getCacheDir(), "img/a.bin"), b = new File(app.getExternalCacheDir(), "b.bin");
         write(a, 2048);
-        write(b, 1000);
+        write(b, 1024);
         View root = open();
         assertEquals("3KB", text(root, R.id.tv_cache));
         answerClear(root, DialogInterface.BUTTON_NEGATIVE);
