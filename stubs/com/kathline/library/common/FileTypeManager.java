@@ -3,6 +3,7 @@ package com.kathline.library.common;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.kathline.library.type.ImageType;
 import com.kathline.library.type.VideoType;
 import com.kathline.library.type.ZFileType;
@@ -24,9 +25,7 @@ public class FileTypeManager {
     }
 
     public ZFileType getFileType(String path) {
-        String name = path == null ? "" : path.substring(path.lastIndexOf('/') + 1);
-        int dot = name.lastIndexOf('.');
-        String ext = dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);
+        String ext = FileUtils.getFileExtension(path).toLowerCase(Locale.ROOT);
         if (IMAGE.contains(ext)) return new ImageType();
         if (VIDEO.contains(ext)) return new VideoType();
         if (ZIP.contains(ext)) return new ZipType();

@@ -3,9 +3,8 @@ package com.kathline.library.u3007oO;
 
 import android.content.Context;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.kathline.library.content.ZFileBean;
 
 import java.io.File;
@@ -23,12 +22,11 @@ public class u3007Ooo_2 {
 
     /** Finds the files with these extensions (all files when null or empty) on external storage, newest first. */
     public void 〇O(String[] extensions) {
-        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             List<ZFileBean> found = new ArrayList<>();
             walk(Environment.getExternalStorageDirectory(), extensions, found);
             Collections.sort(found, (a, b) -> Long.compare(b.getOriginalDate(), a.getOriginalDate()));
-            main.post(() -> callback.〇Ooo(found));
+            ThreadUtils.runOnUiThread(() -> callback.〇Ooo(found));
         }).start();
     }
 

@@ -4,12 +4,11 @@ package com.vbft.filetransmission.entitys;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.blankj.utilcode.util.TimeUtils;
+
 import org.json.JSONObject;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 @Entity(tableName = "transmission_record")
 public class TransmissionRecordEntity {
@@ -17,7 +16,6 @@ public class TransmissionRecordEntity {
     public int id;
     public String filePath;
     public int fileType;
-    public long fileSize;
     public String senderName;
     public String extra;
     public boolean send;
@@ -28,7 +26,7 @@ public class TransmissionRecordEntity {
     public int getFileType() { return fileType; }
 
     public String getTimeStr() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(time));
+        return TimeUtils.millis2String(time, "yyyy-MM-dd HH:mm");
     }
 
     /** Contact name carried in extra (type 5), else the file name. */

@@ -11,7 +11,6 @@ public class VbftRecordUtils {
         TransmissionRecordEntity record = new TransmissionRecordEntity();
         record.filePath = transfer.getFilePath();
         record.fileType = transfer.getFileType();
-        record.fileSize = transfer.getFileSize();
         record.senderName = transfer.getSenderName();
         record.extra = transfer.getExtra();
         record.send = isSend;

@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePresenter>
         extends AppCompatActivity implements View.OnClickListener {
     protected B binding;
-    protected P presenter;
     protected Context mContext;
     private Dialog loadingDialog;
 

@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePresenter>
         extends Fragment implements View.OnClickListener {
     protected B binding;
-    protected P presenter;
     protected FragmentActivity mContext;
     private Dialog loadingDialog;
 

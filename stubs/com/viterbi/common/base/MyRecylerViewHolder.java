@@ -2,7 +2,6 @@
 package com.viterbi.common.base;
 
 import android.graphics.Bitmap;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,19 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class MyRecylerViewHolder extends RecyclerView.ViewHolder {
-    private final SparseArray<View> views = new SparseArray<>();
-
     public MyRecylerViewHolder(@NonNull View itemView) {
         super(itemView);
     }
 
     public View getView(int viewId) {
-        View view = views.get(viewId);
-        if (view == null) {
-            view = itemView.findViewById(viewId);
-            views.put(viewId, view);
-        }
-        return view;
+        return itemView.findViewById(viewId);
     }
 
     public TextView getTextView(int viewId) {

@@ -1,10 +1,9 @@
 // Stand-in for the base library's ToastUtils (not served by any registry).
 package com.viterbi.common.utils;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 
 public class ToastUtils {
@@ -17,8 +16,6 @@ public class ToastUtils {
     }
 
     private static void show(CharSequence text, int duration) {
-        Runnable r = () -> Toast.makeText(Utils.getApp(), text, duration).show();
-        if (Looper.myLooper() == Looper.getMainLooper()) r.run();
-        else new Handler(Looper.getMainLooper()).post(r);
+        ThreadUtils.runOnUiThread(() -> Toast.makeText(Utils.getApp(), text, duration).show());
     }
 }

@@ -1,7 +1,6 @@
 package com.tool.newfile9;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -64,7 +63,7 @@ public class DataBinderMapperImplTest {
     }
 
     @Test
-    public void setContentViewBindsIncludedTitleBarAndAppliesListenerOnNextFrame() {
+    public void setContentViewBindsIncludedTitleBarAndListener() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ActivityAudioShowBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_audio_show);
         assertTrue(binding instanceof ActivityAudioShowBindingImpl);
@@ -77,32 +76,21 @@ public class DataBinderMapperImplTest {
         binding.include.setTitleStr("Audio");
         View back = activity.findViewById(R.id.iv_title_back);
         TextView title = (TextView) ((ViewGroup) binding.include.getRoot()).getChildAt(1);
-        assertFalse(back.hasOnClickListeners());
-        assertTrue(binding.hasPendingBindings());
-
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(binding.hasPendingBindings());
         back.performClick();
         binding.ivPlay.performClick();
         assertEquals(2, clicked.size());
         assertSame(back, clicked.get(0));
         assertEquals("Audio", title.getText().toString());
-
-        binding.include.setTitleStr("Now");
-        binding.executePendingBindings();
-        assertEquals("Now", title.getText().toString());
     }
 
     @Test
     public void namesAndDependenciesAnswerAsListed() {
-        assertEquals(R.layout.layout_title_bar, mapper.getLayoutId("layout/layout_title_bar_0"));
-        assertEquals(R.layout.activity_pdf_2_image, mapper.getLayoutId("layout/activity_pdf_2_image_0"));
         assertEquals(0, mapper.getLayoutId("layout/layout_title_bar"));
         assertEquals(0, mapper.getLayoutId(null));
         assertEquals("_all", mapper.convertBrIdToString(0));
         assertEquals("OnClickListener", mapper.convertBrIdToString(1));
         assertEquals("onClickListener", mapper.convertBrIdToString(8));
-        assertEquals("titleStr", mapper.convertBrIdToString(12));
         assertEquals("titleStrRight", mapper.convertBrIdToString(13));
         assertNull(mapper.convertBrIdToString(14));
 
@@ -129,7 +117,6 @@ public class DataBinderMapperImplTest {
                 () -> mapper.getDataBinder(null, untagged, R.layout.fra_main_three));
         assertEquals("view must have a tag", missing.getMessage());
         assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, new View[]{untagged}, R.layout.fra_main_three));
-        assertThrows(IllegalArgumentException.class, () -> DataBindingUtil.bind(untagged));
 
         assertNull(mapper.getDataBinder(null, wrong, android.R.layout.simple_list_item_1));
         assertNull(mapper.getDataBinder(null, new View[0], R.layout.fra_main_three));

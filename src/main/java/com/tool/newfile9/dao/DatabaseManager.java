@@ -13,16 +13,12 @@ import com.tool.newfile9.entitys.ReceiveRecordEntity;
 @Database(entities = {DeviceRecordEntity.class, PdfConvertEntity.class, ReceiveRecordEntity.class},
         version = 1, exportSchema = false)
 public abstract class DatabaseManager extends RoomDatabase {
-    private static volatile DatabaseManager instance;
+    private static DatabaseManager instance;
 
-    public static DatabaseManager getInstance(Context context) {
+    public static synchronized DatabaseManager getInstance(Context context) {
         if (instance == null) {
-            synchronized (DatabaseManager.class) {
-                if (instance == null) {
-                    instance = Room.databaseBuilder(context.getApplicationContext(), DatabaseManager.class, "app_records.db")
-                            .allowMainThreadQueries().build();
-                }
-            }
+            instance = Room.databaseBuilder(context.getApplicationContext(), DatabaseManager.class, "app_records.db")
+                    .allowMainThreadQueries().build();
         }
         return instance;
     }

@@ -37,14 +37,13 @@ public class ReceiveRecordEntity {
         return originalSize;
     }
 
-    /** The contact file holds a JSON list of PhoneNameInfo (or one object); null when unreadable. */
+    /** The first entry of the contact file's JSON list; null when unreadable or empty. */
     public PhoneNameInfo getPhoneNameInfo() {
         try {
-            String json = FileIOUtils.readFile2String(filePath).trim();
-            if (!json.startsWith("[")) return GsonUtils.fromJson(json, PhoneNameInfo.class);
-            List<PhoneNameInfo> list = GsonUtils.fromJson(json, new TypeToken<List<PhoneNameInfo>>() {
-            }.getType());
-            return list.isEmpty() ? null : list.get(0);
+            List<PhoneNameInfo> list = GsonUtils.fromJson(FileIOUtils.readFile2String(filePath),
+                    new TypeToken<List<PhoneNameInfo>>() {
+                    }.getType());
+            return list.get(0);
         } catch (Exception e) {
             return null;
         }

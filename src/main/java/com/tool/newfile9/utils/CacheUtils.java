@@ -19,7 +19,6 @@ public class CacheUtils {
     }
 
     private static File[] cacheDirs(Context context) {
-        File external = context.getExternalCacheDir();
-        return external == null ? new File[]{context.getCacheDir()} : new File[]{context.getCacheDir(), external};
+        return new File[]{context.getCacheDir(), context.getExternalCacheDir()};
     }
 }

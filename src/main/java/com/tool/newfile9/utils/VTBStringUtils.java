@@ -37,10 +37,9 @@ public class VTBStringUtils {
         return new ZFileBean(file.getName(), file.getPath(), file.length(), file.lastModified());
     }
 
-    /** The folder dir under the app's external files dir (internal files dir without external storage), created. */
+    /** The folder dir under the app's external files dir, created. */
     public static String getBaseFilePath(Context context, String dir) {
         File folder = context.getExternalFilesDir(dir);
-        if (folder == null) folder = new File(context.getFilesDir(), dir);
         folder.mkdirs();
         return folder.getAbsolutePath();
     }

@@ -14,9 +14,10 @@ import com.xiaoleida.csql.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** File rows; while aBoolean is set (selection mode) rows show a check mark and taps select. */
+/** File rows; in edit mode of a list whose rows can be selected (aBoolean) rows show a check mark and taps select. */
 public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
     public boolean aBoolean;
+    private boolean isEdit;
     private final String type;
     private final List<ZFileBean> selected = new ArrayList<>();
     private ButtonClickListener<ZFileBean> buttonClickListener;
@@ -27,7 +28,7 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
     }
 
     public boolean getaBoolean() {
-        return aBoolean;
+        return aBoolean && isEdit;
     }
 
     @Override
@@ -43,7 +44,7 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
                     : "apk".equals(type) ? R.drawable.ic_zfile_apk : R.drawable.ic_local_file);
         }
         ImageView select = holder.getImageView(R.id.iv_select);
-        select.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+        select.setVisibility(getaBoolean() ? View.VISIBLE : View.GONE);
         select.setImageResource(selected.contains(bean) ? R.mipmap.ic_selected : R.mipmap.ic_unchecked);
         View.OnClickListener l = v -> {
             if (buttonClickListener != null) buttonClickListener.onButtonClick(v, mDatas.indexOf(bean), bean);
@@ -77,7 +78,7 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
     }
 
     public void changeEditStatus(boolean isEdit) {
-        aBoolean = isEdit;
+        this.isEdit = isEdit;
         unselectAll();
     }
 

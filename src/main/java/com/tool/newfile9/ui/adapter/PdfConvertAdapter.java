@@ -31,8 +31,7 @@ public class PdfConvertAdapter extends BaseRecylerAdapter<PdfConvertEntity> {
         holder.setText(R.id.tv_info, FileUtils.getSize(file) + "  " + TimeUtils.millis2String(file.lastModified()));
         Glide.with(mContext).load(file).error(R.drawable.ic_local_file).into(holder.getImageView(R.id.iv_icon));
         holder.getView(R.id.iv_more).setOnClickListener(v -> {
-            int p = holder.getAdapterPosition();
-            if (buttonClickListener != null && p >= 0) buttonClickListener.onButtonClick(v, p, mDatas.get(p));
+            if (buttonClickListener != null) buttonClickListener.onButtonClick(v, position, mDatas.get(position));
         });
     }
 }

@@ -18,10 +18,8 @@ public class UnzipActivity extends BaseActivity<ActivityUnzipBinding, BasePresen
 
     @Override
     public void initView() {
-        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fl_container, CompressFileFragment.newInstance(1)).commit();
-        }
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_container, CompressFileFragment.newInstance(1)).commit();
     }
 
     @Override

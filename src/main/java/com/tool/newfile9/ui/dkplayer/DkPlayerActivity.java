@@ -19,7 +19,7 @@ public class DkPlayerActivity extends AppCompatActivity {
 
     public static void start(Context context, String path, String title, boolean loop) {
         context.startActivity(new Intent(context, DkPlayerActivity.class)
-                .putExtra("path", path).putExtra("title", title).putExtra("loop", loop));
+                .putExtra("path", path).putExtra("title", title));
     }
 
     @Override
@@ -28,14 +28,12 @@ public class DkPlayerActivity extends AppCompatActivity {
         String path = getIntent().getStringExtra("path");
         String title = getIntent().getStringExtra("title");
         setTitle(TextUtils.isEmpty(title) ? new File(path).getName() : title);
-        boolean loop = getIntent().getBooleanExtra("loop", false);
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         VideoView videoView = new VideoView(this);
         root.addView(videoView, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
         setContentView(root);
         videoView.setMediaController(new MediaController(this));
-        videoView.setOnPreparedListener(mp -> mp.setLooping(loop));
         videoView.setVideoPath(path);
         videoView.start();
     }

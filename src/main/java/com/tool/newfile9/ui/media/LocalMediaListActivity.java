@@ -26,10 +26,8 @@ public class LocalMediaListActivity extends BaseActivity<ActivityLocalMediaListB
 
     @Override
     public void initView() {
-        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_container,
-                    LocalMediaListFragment.newInstance(getIntent().getStringExtra(LocalMediaListFragment.KEY_TYPE))).commit();
-        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container,
+                LocalMediaListFragment.newInstance(getIntent().getStringExtra(LocalMediaListFragment.KEY_TYPE))).commit();
     }
 
     @Override

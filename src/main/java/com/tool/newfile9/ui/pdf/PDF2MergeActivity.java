@@ -32,7 +32,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
 import java.text.MessageFormat;
 import java.util.List;
@@ -75,14 +74,12 @@ public class PDF2MergeActivity extends BaseActivity<ActivityPdf2MergeBinding, Ba
         showLoadingDialog();
         Observable.<String>create(emitter -> {
             String path = VTBStringUtils.getBaseFilePath(this, "pdf") + File.separator + System.currentTimeMillis() + ".pdf";
-            new File(path).getParentFile().mkdirs();
             try (PDDocument doc = new PDDocument()) {
                 for (Uri uri : uris) {
                     Bitmap bitmap;
                     try (InputStream in = getContentResolver().openInputStream(uri)) {
                         bitmap = BitmapFactory.decodeStream(in);
                     }
-                    if (bitmap == null) throw new IOException("not an image: " + uri);
                     PDImageXObject image = LosslessFactory.createFromImage(doc, bitmap);
                     PDPage page = new PDPage(new PDRectangle(bitmap.getWidth(), bitmap.getHeight()));
                     doc.addPage(page);

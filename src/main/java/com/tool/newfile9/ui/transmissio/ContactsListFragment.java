@@ -77,7 +77,7 @@ public class ContactsListFragment extends BaseFragment<FragmentContactsListBindi
     @Override
     public void bindEvent() {
         adapter.setButtonClickListener((view, position, info) -> {
-            File file = new File(mContext.getFilesDir(), "contacts/" + info.getName().replace('/', '_') + ".json");
+            File file = new File(mContext.getFilesDir(), "contacts/" + info.getName() + ".json");
             FileIOUtils.writeFileFromString(file, GsonUtils.toJson(Collections.singletonList(info)));
             ((SendFilesActivity) getActivity()).sendFile(file.getPath(), 5);
         });

@@ -32,17 +32,11 @@ public class TransferPopup extends PopupWindow {
         setOutsideTouchable(true);
     }
 
-    /** above: open over the anchor instead of under it. */
     public void showFor(View anchor, ZFileBean bean, boolean above) {
         text.setText("名称：" + bean.getFileName()
                 + "\n大小：" + ZFileUtil.getFileSize(bean.getOriginalSize())
                 + "\n时间：" + TimeUtils.millis2String(new File(bean.getFilePath()).lastModified())
                 + "\n位置：" + bean.getFilePath());
-        int y = 0;
-        if (above) {
-            text.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            y = -anchor.getHeight() - text.getMeasuredHeight();
-        }
-        showAsDropDown(anchor, 0, y);
+        showAsDropDown(anchor);
     }
 }

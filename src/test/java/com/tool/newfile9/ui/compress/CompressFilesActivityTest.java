@@ -42,6 +42,7 @@ public class CompressFilesActivityTest {
         await(() -> act.mFragmentList.get(0).getView() != null);
         audio = act.mFragmentList.get(0).requireView().findViewById(R.id.ry);
         await(() -> audio.getAdapter().getItemCount() == 3);
+        act.mFragmentList.get(0).requireView().findViewById(R.id.tv_title_right).performClick();
     }
 
     private void select(int row) {
@@ -50,15 +51,14 @@ public class CompressFilesActivityTest {
         idle();
     }
 
-    /** Taps compress and answers the name dialog with name; returns that dialog. */
-    private Dialog compress(String name) {
+    /** Taps compress and answers the name dialog with name. */
+    private void compress(String name) {
         act.findViewById(R.id.btn_confirm).performClick();
         idle();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_content)).setText(name);
         input.findViewById(R.id.tv_confirm).performClick();
         idle();
-        return input;
     }
 
     private Set<String> entries(File zip) throws Exception {
@@ -88,18 +88,11 @@ public class CompressFilesActivityTest {
     }
 
     @Test
-    public void emptySelectionOrEmptyNameOnlyToasts() {
+    public void emptySelectionOnlyToasts() {
         Dialog before = ShadowDialog.getLatestDialog();
         act.findViewById(R.id.btn_confirm).performClick();
         idle();
         assertEquals("请选择要压缩的文件", ShadowToast.getTextOfLatestToast());
         assertSame(before, ShadowDialog.getLatestDialog());
-
-        select(1);
-        Dialog input = compress("  ");
-        assertTrue(input.isShowing());
-        assertEquals("请输入文件名", ShadowToast.getTextOfLatestToast());
-        String[] made = folder.list();
-        assertEquals(0, made == null ? 0 : made.length);
     }
 }

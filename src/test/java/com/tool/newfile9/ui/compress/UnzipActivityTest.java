@@ -118,9 +118,10 @@ public class UnzipActivityTest {
         ((EditText) input.findViewById(R.id.et_content)).setText("packed.zip");
         input.findViewById(R.id.tv_confirm).performClick();
         File renamed = new File(zip.getParent(), "packed.zip");
-        await(() -> renamed.exists() && rv.getAdapter().getItemCount() == 1);
-        layout(rv);
-        assertEquals("packed.zip", text(rv.getChildAt(0), R.id.tv_name));
+        await(() -> {
+            layout(rv);
+            return renamed.exists() && rv.getChildCount() == 1 && "packed.zip".equals(text(rv.getChildAt(0), R.id.tv_name));
+        });
 
         more(rv, R.id.tv_delete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -18,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.tool.newfile9.ui.dkplayer.DkPlayerActivity;
-import com.tool.newfile9.ui.transmissio.adapter.AppAdm2Adapter;
 import com.tool.newfile9.utils.SystemUtil;
 import com.tool.newfile9.widget.dialog.FileMoreDialog;
 import com.xiaoleida.csql.R;
@@ -63,11 +62,8 @@ public class MediaScreensTest {
         return shadowOf(act).getNextStartedActivity();
     }
 
-    /** Edit mode on and off: taps then open files instead of selecting them. */
     private Intent openFirst(String type) throws InterruptedException {
         open(type);
-        click(R.id.tv_title_right);
-        click(R.id.tv_title_right);
         return tapRow(0);
     }
 
@@ -89,12 +85,15 @@ public class MediaScreensTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private Dialog rename(File file, String name) {
-        Dialog input = menu(file, R.id.tv_rename);
+    private static Dialog confirm(Dialog input, String name) {
         ((EditText) input.findViewById(R.id.et_content)).setText(name);
         input.findViewById(R.id.tv_confirm).performClick();
         idle();
         return input;
+    }
+
+    private Dialog rename(File file, String name) {
+        return confirm(menu(file, R.id.tv_rename), name);
     }
 
     /** Labels of the compress and share items, empty where hidden. */
@@ -112,6 +111,7 @@ public class MediaScreensTest {
         file("Music/a.mp3", 1000);
         file("Music/b.wav", 2000);
         file("DCIM/c.png", 3000);
+        file("Music/.x/e.mp3", 5000);
         open("audio");
         assertEquals("我的音频", text(act.getWindow().getDecorView(), R.id.tv_title));
         assertEquals(2, rv.getAdapter().getItemCount());
@@ -158,7 +158,7 @@ public class MediaScreensTest {
 
     @Test
     public void openingAFileFollowsItsType() throws Exception {
-        File video = file("Movies/v.mp4", 1), image = file("DCIM/p.png", 1), doc = file("Documents/t.txt", 1);
+        File video = file("Movies/v.mp4", 1), image = file("DCIM/p.PNG", 1), doc = file("Documents/t.txt", 1);
         Intent play = openFirst("video");
         assertEquals(DkPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(video.getPath(), play.getStringExtra("path"));
@@ -173,7 +173,7 @@ public class MediaScreensTest {
 
     @Test
     public void moreMenuItemsFollowFileType() throws Exception {
-        File a = file("Documents/a.txt", 1000);
+        File a = file("v.zip/a.txt", 1000);
         assertEquals("压缩 分享", items(a.getPath(), 0));
         assertEquals(" 分享", items(a.getPath(), 1));
         assertEquals(" ", items(a.getPath(), 2));
@@ -181,10 +181,13 @@ public class MediaScreensTest {
     }
 
     @Test
-    public void renameMovesTheFile() throws Exception {
+    public void renameRefusesAnEmptyNameThenMovesTheFileToTheTrimmedName() throws Exception {
         File a = file("Documents/a.txt", 1000);
-        rename(a, "b.txt");
-        assertFalse(a.exists());
+        Dialog input = rename(a, "   ");
+        assertTrue(input.isShowing());
+        assertEquals("请输入文件名", ShadowToast.getTextOfLatestToast());
+        confirm(input, " b.txt ");
+        assertFalse(input.isShowing() || a.exists());
         assertEquals("renamed:" + a.getParent() + "/b.txt", calls.toString());
         assertEquals("重命名成功", ShadowToast.getTextOfLatestToast());
     }
@@ -197,14 +200,6 @@ public class MediaScreensTest {
         assertTrue(a.exists());
         assertEquals("", calls.toString());
         assertEquals("该文件已存在，请重新输入文件名", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void emptyNameKeepsTheDialogOpen() throws Exception {
-        File a = file("Documents/a.txt", 1000);
-        assertTrue(rename(a, "   ").isShowing());
-        assertEquals("请输入文件名", ShadowToast.getTextOfLatestToast());
-        assertTrue(a.exists());
     }
 
     @Test
@@ -222,7 +217,6 @@ public class MediaScreensTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("a.txt", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
-
 
     private static void install(String pkg, String label, int flags) throws Exception {
         PackageInfo p = new PackageInfo();
@@ -244,7 +238,7 @@ public class MediaScreensTest {
     }
 
     @Test
-    public void appListShowsUserAppsOneSelectedAndUninstallInEditMode() throws Exception {
+    public void appListShowsUserAppsAndUninstallsInEditMode() throws Exception {
         install("com.example.user", "User App", 0);
         install("com.example.sys", "System App", ApplicationInfo.FLAG_SYSTEM);
         AppListActivity act = Robolectric.buildActivity(AppListActivity.class).setup().get();
@@ -256,10 +250,6 @@ public class MediaScreensTest {
         assertEquals("包名 : com.example.user", text(user, R.id.tv_count));
         assertEquals(SystemUtil.bytes2kb(64), text(user, R.id.tv_size));
         assertEquals(View.GONE, user.findViewById(R.id.tv_uninstall).getVisibility());
-
-        rv.getChildAt(0).performClick();
-        user.performClick();
-        assertEquals(rv.getChildAdapterPosition(user), ((AppAdm2Adapter) rv.getAdapter()).getSeIndex());
 
         act.findViewById(R.id.tv_app_edit).performClick();
         View uninstall = row(rv, "User App").findViewById(R.id.tv_uninstall);

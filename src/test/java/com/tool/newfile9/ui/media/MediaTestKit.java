@@ -13,6 +13,10 @@ import android.widget.*;
 import androidx.appcompat.R;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tool.newfile9.ui.transmissio.SendFilesActivity;
 
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
@@ -20,10 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Files on the test's storage, waiting, and a MediaStore stand-in. */
+/** Files on the test's storage, waiting, rows of the send lists, and a MediaStore stand-in. */
 public class MediaTestKit {
 
     public static File file(String relPath, long modified) throws Exception {
@@ -55,12 +60,32 @@ public class MediaTestKit {
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             idle();
             Thread.sleep(20);
         }
         idle();
         if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** Waits for the list row showing that text on the send screen's page of that class. */
+    public static View row(SendFilesActivity activity, Class<?> page, String text) throws InterruptedException {
+        View[] row = new View[1];
+        await(() -> (row[0] = find(activity, page, text)) != null);
+        return row[0];
+    }
+
+    private static View find(SendFilesActivity activity, Class<?> page, String text) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!page.isInstance(f) || f.getView() == null) continue;
+            RecyclerView list = f.requireView().findViewById(com.xiaoleida.csql.R.id.rv);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ArrayList<View> found = new ArrayList<>();
+                list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Tall enough for every row. */

@@ -1,11 +1,15 @@
 package com.tool.newfile9.ui.transmissio;
 
+import static com.tool.newfile9.ui.media.MediaTestKit.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static android.Manifest.permission.*;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.view.View;
@@ -15,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.king.zxing.CaptureActivity;
+import com.tool.newfile9.ui.media.MediaTestKit;
 import com.xiaoleida.csql.R;
 
 import org.junit.Test;
@@ -22,8 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 
 /** J18: the send screen shows the device and sends pictures through TransferFileActivity's list. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +50,7 @@ public class SendActivityTest {
 
         SendActivity send = Robolectric.buildActivity(SendActivity.class,
                 new Intent(app, SendActivity.class).putExtra("deviceName", "Pixel 7")).setup().get();
-        Loopers.idle();
+        idle();
         assertEquals("Pixel 7", ((TextView) send.findViewById(R.id.tv_device_name)).getText().toString());
         send.findViewById(R.id.tv_send_picture).performClick();
         Intent next = shadowOf(send).getNextStartedActivity();
@@ -50,8 +59,24 @@ public class SendActivityTest {
         TransferFileActivity transfer = Robolectric.buildActivity(TransferFileActivity.class, next).setup().get();
         assertEquals(1, ((ViewPager2) transfer.findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals(View.GONE, transfer.findViewById(R.id.tab_layout).getVisibility());
-        Loopers.row(transfer, PictureListFragment.class, "beach.jpg").findViewById(R.id.iv_select).performClick();
+        MediaTestKit.row(transfer, PictureListFragment.class, "beach.jpg").findViewById(R.id.iv_select).performClick();
         assertEquals(CaptureActivity.class.getName(),
                 shadowOf(transfer).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void deniedPermissionOnlyToasts() {
+        SendActivity send = Robolectric.buildActivity(SendActivity.class).setup().get();
+        send.findViewById(R.id.tv_send_picture).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        ShadowActivity.PermissionsRequest req = shadowOf(send).getLastRequestedPermission();
+        int[] denied = new int[req.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        send.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, denied);
+        idle();
+        assertEquals("请授予存储权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(send).getNextStartedActivity().getAction());
+        assertNull(shadowOf(send).getNextStartedActivity());
     }
 }

@@ -34,6 +34,7 @@ import com.king.zxing.CameraScan;
 import com.king.zxing.CaptureActivity;
 import com.tool.newfile9.dao.DatabaseManager;
 import com.tool.newfile9.entitys.DeviceRecordEntity;
+import com.tool.newfile9.ui.media.MediaTestKit;
 import com.vbft.filetransmission.dao.VbftDatabaseManager;
 import com.vbft.filetransmission.entitys.TransmissionRecordEntity;
 import com.vbft.filetransmission.ui.mime.transfer.ReceiverActivity;
@@ -101,7 +102,7 @@ public class SendFilesActivityTest {
     }
 
     private void chooseSongAndScan(String qr) throws InterruptedException {
-        Loopers.row(activity, AudioListFragment.class, "song.mp3").findViewById(R.id.iv_select).performClick();
+        MediaTestKit.row(activity, AudioListFragment.class, "song.mp3").findViewById(R.id.iv_select).performClick();
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, qr));
@@ -127,7 +128,7 @@ public class SendFilesActivityTest {
     @Test
     public void fiveTabsListTheirItemsAndAnAppIsSentAsItsApk() throws Exception {
         assertEquals(5, ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount());
-        Loopers.row(activity, AppListFragment.class, "com.example.notes").performClick();
+        MediaTestKit.row(activity, AppListFragment.class, "com.example.notes").performClick();
         assertEquals(apk.getPath(), activity.path);
         assertEquals(6, activity.type);
         assertEquals(CaptureActivity.class.getName(),
@@ -141,7 +142,7 @@ public class SendFilesActivityTest {
         try {
             chooseSongAndScan("VBFT-1234;12345678;Pixel");
             networkAvailable();
-            Loopers.until(() -> dialogSays("发送完成"));
+            MediaTestKit.await(() -> dialogSays("发送完成"));
         } finally {
             receiver.destroy();
         }
@@ -158,13 +159,13 @@ public class SendFilesActivityTest {
     public void refusedConnectionEndsInFailure() throws Exception {
         chooseSongAndScan("VBFT-1234;12345678;Pixel");
         networkAvailable();
-        Loopers.until(() -> dialogSays("发送失败"));
+        MediaTestKit.await(() -> dialogSays("发送失败"));
     }
 
     @Test
     public void wifiOffOpensTheWifiSettings() throws Exception {
         app.getSystemService(WifiManager.class).setWifiEnabled(false);
-        Loopers.row(activity, AudioListFragment.class, "song.mp3").findViewById(R.id.iv_select).performClick();
+        MediaTestKit.row(activity, AudioListFragment.class, "song.mp3").findViewById(R.id.iv_select).performClick();
         assertEquals(app.getString(R.string.vbtf_open_wifi), ShadowToast.getTextOfLatestToast());
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
@@ -175,7 +176,7 @@ public class SendFilesActivityTest {
         info.authority = ContactsContract.AUTHORITY;
         Robolectric.buildContentProvider(Contacts.class).create(info);
         ((ViewPager2) activity.findViewById(R.id.viewpager)).setCurrentItem(3, false);
-        Loopers.row(activity, ContactsListFragment.class, "Alice").performClick();
+        MediaTestKit.row(activity, ContactsListFragment.class, "Alice").performClick();
         assertEquals(5, activity.type);
         assertEquals("[{\"name\":\"Alice\",\"phoneNumber\":\"13800000000\"}]", FileIOUtils.readFile2String(activity.path));
     }

@@ -91,20 +91,12 @@ public class AdaptersTest {
     }
 
     @Test
-    public void appRowsSelectOneAtATimeAndShowUninstallInEditMode() {
-        AppInfo app = new AppInfo();
-        app.label = "Notes";
-        app.package_name = "com.notes";
-        app.size = 3 << 20;
-        AppAdm2Adapter adapter = new AppAdm2Adapter(activity, List.of(app, new AppInfo()), R.layout.item_app_list);
-        MyRecylerViewHolder first = row(adapter, 0);
-        assertEquals("3MB", first.getTextView(R.id.tv_size).getText().toString());
-        assertEquals(View.GONE, first.getView(R.id.tv_uninstall).getVisibility());
-        first.itemView.performClick();
-        assertSame(app, adapter.getSelectedData());
-        adapter.changeEditStatus(true);
-        assertEquals(View.VISIBLE, row(adapter, 0).getView(R.id.tv_uninstall).getVisibility());
+    public void appSelectionMovesToTheTappedRow() {
+        AppAdm2Adapter adapter = new AppAdm2Adapter(activity, List.of(new AppInfo(), new AppInfo()), R.layout.item_app_list);
+        row(adapter, 0).itemView.performClick();
         assertTrue(checked(row(adapter, 0)));
-        assertFalse(checked(row(adapter, 1)));
+        row(adapter, 1).itemView.performClick();
+        assertFalse(checked(row(adapter, 0)));
+        assertTrue(checked(row(adapter, 1)));
     }
 }

@@ -1,6 +1,8 @@
 package com.tool.newfile9.ui.mime.main.fra;
 
+import static com.tool.newfile9.ui.media.MediaTestKit.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.Manifest.permission.*;
@@ -25,7 +27,6 @@ import com.tool.newfile9.ui.compress.CompressFilesActivity;
 import com.tool.newfile9.ui.compress.UnzipActivity;
 import com.tool.newfile9.ui.dkplayer.DkPlayerActivity;
 import com.tool.newfile9.ui.media.ImageShowActivity;
-import com.tool.newfile9.ui.transmissio.Loopers;
 import com.tool.newfile9.ui.transmissio.SendFilesActivity;
 import com.tool.newfile9.widget.dialog.ContactsInfoDialog;
 import com.vbft.filetransmission.dao.VbftDatabaseManager;
@@ -37,10 +38,8 @@ import com.xiaoleida.csql.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,13 +72,11 @@ public class FileTransferMainFragmentTest {
     }
 
     private void open(int rows) throws InterruptedException {
-        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
-        c.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        host = c.setup().get();
+        host = host();
         tab = FileTransferMainFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         rv = tab.requireView().findViewById(R.id.rv);
-        Loopers.until(() -> rv.getAdapter().getItemCount() == rows && rv.getChildCount() == rows);
+        await(() -> rv.getAdapter().getItemCount() == rows && rv.getChildCount() == rows);
     }
 
     private View row(String name) {
@@ -98,9 +95,9 @@ public class FileTransferMainFragmentTest {
 
     private void menu(String name, int item) throws InterruptedException {
         row(name).findViewById(R.id.iv_more).performClick();
-        Loopers.idle();
+        idle();
         ShadowDialog.getLatestDialog().findViewById(item).performClick();
-        Loopers.idle();
+        idle();
     }
 
     @Test
@@ -135,21 +132,24 @@ public class FileTransferMainFragmentTest {
         menu("Bob", R.id.tv_detail);
         Dialog contact = ShadowDialog.getLatestDialog();
         assertTrue(contact instanceof ContactsInfoDialog);
+        assertEquals("13900000000", ((TextView) contact.findViewById(R.id.tv_02)).getText().toString());
         contact.findViewById(R.id.iv_copy).performClick();
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
         assertEquals("13900000000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        contact.dismiss();
+        assertTrue(contact.isShowing());
+        contact.findViewById(R.id.iv_close).performClick();
+        assertFalse(contact.isShowing());
 
         menu("notes", R.id.tv_rename);
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_content)).setText("plans.txt");
         input.findViewById(R.id.tv_confirm).performClick();
-        Loopers.until(() -> row("plans") != null); // the list reloads the record with its new path
+        await(() -> row("plans") != null); // the list reloads the record with its new path
         assertTrue(new File(notes.getParent(), "plans.txt").exists());
 
         menu("plans", R.id.tv_delete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Loopers.until(() -> rv.getChildCount() == 1);
+        await(() -> rv.getChildCount() == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, VbftDatabaseManager.getInstance(app).getTransmissionRecordDao().getAll().size());
     }
@@ -158,7 +158,7 @@ public class FileTransferMainFragmentTest {
     public void receiveNeedsLocationThenOpensTheReceiver() throws Exception {
         open(0);
         View empty = tab.requireView().findViewById(R.id.tv_data_empty);
-        Loopers.until(() -> empty.getVisibility() == View.VISIBLE);
+        await(() -> empty.getVisibility() == View.VISIBLE);
         LocationManager location = app.getSystemService(LocationManager.class);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);

@@ -12,6 +12,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.tool.newfile9.common.App;
 import com.viterbi.basecore.AdManager;
 import com.viterbi.common.baseUi.AboutActivity;
@@ -27,7 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyMainFragmentTest {
@@ -41,13 +41,6 @@ public class MyMainFragmentTest {
         return host.findViewById(R.id.ll_mine_clear).getRootView();
     }
 
-    private void write(File f, int bytes) throws Exception {
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[bytes]);
-        }
-    }
-
     private void answerClear(View root, int button) {
         root.findViewById(R.id.ll_mine_clear).performClick();
         idle();
@@ -58,8 +51,8 @@ public class MyMainFragmentTest {
     @Test
     public void cacheIsMeasuredAndClearedOnlyAfterConfirm() throws Exception {
         File a = new File(app.getCacheDir(), "img/a.bin"), b = new File(app.getExternalCacheDir(), "b.bin");
-        write(a, 2048);
-        write(b, 1024);
+        FileIOUtils.writeFileFromBytesByStream(a, new byte[2048]);
+        FileIOUtils.writeFileFromBytesByStream(b, new byte[1024]);
         View root = open();
         assertEquals("3KB", text(root, R.id.tv_cache));
         answerClear(root, DialogInterface.BUTTON_NEGATIVE);

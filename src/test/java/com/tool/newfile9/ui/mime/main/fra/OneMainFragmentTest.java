@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.content.*;
 import android.os.*;
+import android.provider.Settings;
 import android.view.*;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -59,6 +60,18 @@ public class OneMainFragmentTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
+    /** Taps the request, confirms the prompt and comes back from the all-files access screen. */
+    private void ask(boolean grant) {
+        click(R.id.tv_request);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent asked = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, asked.getAction());
+        if (grant) access(AppOpsManager.MODE_ALLOWED);
+        shadowOf(host).receiveResult(asked, grant ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+        idle();
+    }
+
     @Test
     public void storageUsageShowsUsedShare() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -71,7 +84,7 @@ public class OneMainFragmentTest {
     }
 
     @Test
-    public void grantFillsCountsAndNewestThumbnails() throws Exception {
+    public void grantAfterARefusalFillsCountsAndNewestThumbnails() throws Exception {
         File[] images = new File[6];
         for (int i = 0; i < 6; i++) store.add("images", images[i] = file("DCIM/p" + i + ".jpg", 1_000_000_000L * (i + 1)));
         store.add("audio", file("Music/a.mp3", 1000));
@@ -82,14 +95,10 @@ public class OneMainFragmentTest {
         SPUtils.getInstance().put("is_request_package_list", true);
         open(AppOpsManager.MODE_ERRORED);
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_request).getVisibility());
-
-        click(R.id.tv_request);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        Intent asked = shadowOf(host).getNextStartedActivityForResult().intent;
-        access(AppOpsManager.MODE_ALLOWED);
-        shadowOf(host).receiveResult(asked, Activity.RESULT_OK, null);
-        idle();
+        ask(false);
+        assertEquals("请授予存储权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_request).getVisibility());
+        ask(true);
 
         assertEquals(View.INVISIBLE, root.findViewById(R.id.tv_request).getVisibility());
         assertEquals("1个文件", text(root, R.id.tv_01));
