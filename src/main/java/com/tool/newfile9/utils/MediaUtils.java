@@ -1,16 +1,37 @@
 package com.tool.newfile9.utils;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.tool.newfile9.common.constant.FileFilters;
+import com.tool.newfile9.entitys.AppInfo;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 public class MediaUtils {
+
+    /** Installed apps that are not system apps, with icon, label, package and apk size. */
+    public static List<AppInfo> getUserApps(Context context) {
+        PackageManager pm = context.getPackageManager();
+        List<AppInfo> list = new ArrayList<>();
+        for (ApplicationInfo ai : pm.getInstalledApplications(0)) {
+            if ((ai.flags & ApplicationInfo.FLAG_SYSTEM) != 0) continue;
+            AppInfo info = new AppInfo();
+            info.icon = ImageUtils.drawable2Bitmap(ai.loadIcon(pm));
+            info.label = ai.loadLabel(pm).toString();
+            info.package_name = ai.packageName;
+            info.size = ai.sourceDir == null ? 0 : new File(ai.sourceDir).length();
+            list.add(info);
+        }
+        return list;
+    }
 
     public static int getAudioCount(Context context) {
         return count(context, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null);

@@ -1,8 +1,6 @@
 package com.tool.newfile9.ui.media;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -10,17 +8,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.tool.newfile9.databinding.ActivityAppListBinding;
 import com.tool.newfile9.entitys.AppInfo;
 import com.tool.newfile9.ui.transmissio.adapter.AppAdm2Adapter;
+import com.tool.newfile9.utils.MediaUtils;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.xiaoleida.csql.R;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Installed user apps; edit mode shows an uninstall button on each row. */
@@ -57,18 +53,8 @@ public class AppListActivity extends BaseActivity<ActivityAppListBinding, BasePr
     @Override
     protected void onResume() {
         super.onResume();
-        PackageManager pm = getPackageManager();
         new Thread(() -> {
-            List<AppInfo> list = new ArrayList<>();
-            for (ApplicationInfo ai : pm.getInstalledApplications(0)) {
-                if ((ai.flags & ApplicationInfo.FLAG_SYSTEM) != 0) continue;
-                AppInfo info = new AppInfo();
-                info.icon = ImageUtils.drawable2Bitmap(ai.loadIcon(pm));
-                info.label = ai.loadLabel(pm).toString();
-                info.package_name = ai.packageName;
-                info.size = ai.sourceDir == null ? 0 : new File(ai.sourceDir).length();
-                list.add(info);
-            }
+            List<AppInfo> list = MediaUtils.getUserApps(this);
             runOnUiThread(() -> adapter.addAllAndClear(list));
         }).start();
     }
