@@ -4,7 +4,6 @@ package com.viterbi.common.base;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -41,16 +40,6 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     }
 
     public void onClickCallback(View v) {
-    }
-
-    public void skipAct(Class<?> clz) {
-        skipAct(clz, null);
-    }
-
-    public void skipAct(Class<?> clz, Bundle bundle) {
-        Intent intent = new Intent(this, clz);
-        if (bundle != null) intent.putExtras(bundle);
-        startActivity(intent);
     }
 
     public void showLoadingDialog() {

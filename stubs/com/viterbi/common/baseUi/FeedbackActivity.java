@@ -1,4 +1,4 @@
-// Stand-in for the base library's FeedbackActivity (not served by any registry).
+// Stand-in for the base library's FeedbackActivity (not served by any registry); the feedback goes nowhere, as the maker's feedback service is not rebuilt here.
 package com.viterbi.common.baseUi;
 
 import android.os.Bundle;

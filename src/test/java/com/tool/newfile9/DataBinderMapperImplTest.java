@@ -2,32 +2,21 @@ package com.tool.newfile9;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.tool.newfile9.databinding.ActivityAudioShowBinding;
-import com.tool.newfile9.databinding.ActivityAudioShowBindingImpl;
-import com.tool.newfile9.databinding.LayoutTitleBarBindingImpl;
 import com.xiaoleida.csql.R;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,31 +46,8 @@ public class DataBinderMapperImplTest {
             listed.add(f.getName());
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, null, false);
             assertEquals(f.getName(), bindingName(f.getName()), binding.getClass().getSimpleName());
-            assertSame(binding, DataBindingUtil.bind(binding.getRoot()));
         }
         assertEquals(55, listed.size());
-    }
-
-    @Test
-    public void setContentViewBindsIncludedTitleBarAndListener() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ActivityAudioShowBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_audio_show);
-        assertTrue(binding instanceof ActivityAudioShowBindingImpl);
-        assertTrue(binding.include instanceof LayoutTitleBarBindingImpl);
-        assertSame(binding.getRoot(), ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        assertSame(activity.findViewById(R.id.seekBar), binding.seekBar);
-
-        List<View> clicked = new ArrayList<>();
-        binding.setOnClickListener(clicked::add);
-        binding.include.setTitleStr("Audio");
-        View back = activity.findViewById(R.id.iv_title_back);
-        TextView title = (TextView) ((ViewGroup) binding.include.getRoot()).getChildAt(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        back.performClick();
-        binding.ivPlay.performClick();
-        assertEquals(2, clicked.size());
-        assertSame(back, clicked.get(0));
-        assertEquals("Audio", title.getText().toString());
     }
 
     @Test

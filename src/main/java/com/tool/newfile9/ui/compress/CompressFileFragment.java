@@ -31,6 +31,7 @@ import com.tool.newfile9.ui.media.ImageShowActivity;
 import com.tool.newfile9.utils.SimpleObserver;
 import com.tool.newfile9.utils.VTBStringUtils;
 import com.tool.newfile9.widget.dialog.FileMoreDialog;
+import com.tool.newfile9.widget.popup.TransferPopup;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -84,14 +85,15 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
 
     /**
      * Zips one file or folder into an archive named after its base name, so /x/report.pdf becomes
-     * report.zip. The work runs on the io scheduler and the result is handled on the main thread.
+     * report.zip, and records it under type. The local media list uses it too. The work runs on the
+     * io scheduler and the result is handled on the main thread.
      */
-    private void compress(ZFileBean bean) {
-        showLoadingDialog();
+    public static void compress(BaseFragment<?, ?> host, ZFileBean bean, int type) {
+        host.showLoadingDialog();
         Observable<String> observable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Throwable {
-                String filePath = VTBStringUtils.getBaseFilePath(mContext, "compress");
+                String filePath = VTBStringUtils.getBaseFilePath(host.requireContext(), "compress");
                 // On Android 11+ the archive goes to a folder in shared external storage
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     filePath = PathUtils.getExternalStoragePath() + File.separator + "compress";
@@ -105,7 +107,7 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
                 String filePath2 = filePath + File.separator + FileUtils.getFileNameNoExtension(bean.getFilePath()) + ".zip";
                 ZipUtils.zipFolder(bean.getFilePath(), filePath2);
                 // The new archive is scanned so that media-store queries can list it.
-                com.tool.newfile9.utils.FileUtils.scanFile(mContext, filePath2);
+                com.tool.newfile9.utils.FileUtils.scanFile(host.requireContext(), filePath2);
                 VTBStringUtils.insertCompressRecord(filePath2, type);
                 // The folder is emitted, not the archive path, so the toast names the folder to
                 // open.
@@ -117,14 +119,14 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onNext(String s) {
-                        hideLoadingDialog();
+                        host.hideLoadingDialog();
                         ToastUtils.showShort(MessageFormat.format("压缩成功，请前往该文件夹下查看：{0}", s));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        hideLoadingDialog();
+                        host.hideLoadingDialog();
 
                     }
                 });
@@ -300,8 +302,13 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
                             if (type == 1) {
                                 unzip(bean);
                             } else {
-                                compress(bean);
+                                compress(CompressFileFragment.this, bean, type);
                             }
+                        }
+
+                        @Override
+                        public void onDetail() {
+                            new TransferPopup(mContext).showFor(view, bean, false);
                         }
 
                         @Override

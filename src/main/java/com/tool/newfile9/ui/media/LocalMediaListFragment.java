@@ -24,10 +24,12 @@ import com.kathline.library.u3007oO.u3007Ooo_2;
 import com.tool.newfile9.common.constant.FileFilters;
 import com.tool.newfile9.databinding.FragmentLocalMediaListBinding;
 import com.tool.newfile9.ui.adapter.LocalMediaAdapter;
+import com.tool.newfile9.ui.compress.CompressFileFragment;
 import com.tool.newfile9.ui.dkplayer.DkPlayerActivity;
 import com.tool.newfile9.utils.VTBStringUtils;
 import com.tool.newfile9.widget.dialog.FileMoreDialog;
 import com.tool.newfile9.widget.dialog.MyLoadingDialog;
+import com.tool.newfile9.widget.popup.TransferPopup;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -192,7 +194,8 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
             @Override
             public void onButtonClick(View view, int position, ZFileBean data) {
                 if (view.getId() == R.id.iv_select) { //选择
-                    adapter.addSelected(data);
+                    adapter.addSelected(data, 20);
+                    binding.tvSelectedTip.setText(MessageFormat.format("你已选择{0}个文件", adapter.getSelectedData().size()));
                 } else if (view.getId() == R.id.iv_more) { //更多
                     // A rename reloads the whole list because the path changes. A delete removes
                     // only this item and leaves edit mode as it is.
@@ -205,6 +208,16 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
                         @Override
                         public void onDelete() {
                             delete(data);
+                        }
+
+                        @Override
+                        public void onCompress() {
+                            CompressFileFragment.compress(LocalMediaListFragment.this, data, 0);
+                        }
+
+                        @Override
+                        public void onDetail() {
+                            new TransferPopup(mContext).showFor(view, data, false);
                         }
 
                     });

@@ -36,6 +36,7 @@ public class VerifyEditText extends LinearLayout {
     private EditText editText;
     private Drawable emptyBackground;//未输入时显示的背景
     private Drawable filledBackground;//输入之后显示的背景
+    private boolean passwordMode;
 
     private void setBoxBackground(TextView boxView, Drawable boxBackground) {
         if (boxBackground != null) {
@@ -86,7 +87,7 @@ public class VerifyEditText extends LinearLayout {
         // TextView.setTextSize takes sp, so the px dimension is converted back. With scaledDensity
         // 3, the 14sp default becomes 42 px and returns to 14.
         float boxTextSizePx = pxToSp(context, typedArray.getDimension(9, spToPx(context, 14)));//默认字体大小
-        boolean passwordMode = typedArray.getBoolean(6, false);//是否是密码模式
+        passwordMode = typedArray.getBoolean(6, false);//是否是密码模式
         typedArray.recycle();
 
         // The box count also sets the text length limit through the filter below, so it is fixed
@@ -95,8 +96,6 @@ public class VerifyEditText extends LinearLayout {
             boxCount = 2;//盒子个数至少两个
         }
         editText = new EditText(context);
-        editText.setEnabled(false);
-        editText.setFocusable(false);
         editText.setInputType(inputType);
         editText.setLayoutParams(new LinearLayout.LayoutParams(1, 1));
         editText.setCursorVisible(false);//关闭光标
@@ -201,9 +200,9 @@ public class VerifyEditText extends LinearLayout {
         editText.setText(defaultContent);//更新EditText
         editText.requestFocus();//获取焦点
         // defaultContent must not be null. Characters beyond the box count get no box, and every
-        // box is given the filled background.
+        // box is given the filled background. The text watcher has already called the listener
+        // when the value fills every box.
         char[] digits = defaultContent.toCharArray();
-        int digitsLength = Math.min(digits.length, digitViews.size());  // 确保数字数量不超过TextView数量
         for (int i = 0; i < digitViews.size(); i++) {
             TextView boxView = digitViews.get(i);
             if (i < digits.length) {
@@ -211,12 +210,10 @@ public class VerifyEditText extends LinearLayout {
             } else {
                 boxView.setText("");
             }
+            if (passwordMode) {
+                boxView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
             setBoxBackground(boxView, filledBackground);
-        }
-        // The listener runs only when the length equals the box count exactly, so the substring is
-        // the whole value.
-        if (completeListener != null && digits.length == digitViews.size()) {
-            completeListener.onComplete(defaultContent.substring(0, digitsLength));//先取满足条件的子字符串
         }
     }
 

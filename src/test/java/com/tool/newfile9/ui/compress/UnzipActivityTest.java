@@ -13,6 +13,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,8 +114,12 @@ public class UnzipActivityTest {
     }
 
     @Test
-    public void moreMenuRenamesAndDeletes() throws Exception {
+    public void moreMenuShowsDetailsRenamesAndDeletes() throws Exception {
         RecyclerView rv = open(true);
+        more(rv, R.id.tv_detail);
+        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
+        assertTrue(pop.isShowing() && ((TextView) pop.getContentView()).getText().toString().contains(zip.getPath()));
+        pop.dismiss();
         Dialog input = more(rv, R.id.tv_rename);
         ((EditText) input.findViewById(R.id.et_content)).setText("packed.zip");
         input.findViewById(R.id.tv_confirm).performClick();

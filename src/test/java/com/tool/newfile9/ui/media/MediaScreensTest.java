@@ -9,6 +9,7 @@ import android.content.*;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.*;
 import android.widget.*;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.tool.newfile9.dao.DatabaseManager;
 import com.tool.newfile9.ui.dkplayer.DkPlayerActivity;
 import com.tool.newfile9.utils.SystemUtil;
 import com.tool.newfile9.widget.dialog.FileMoreDialog;
@@ -144,7 +146,10 @@ public class MediaScreensTest {
         assertEquals("请选择要删除的文件", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        for (int i = 0; i < 21; i++) tapRow(i);
+        for (int i = 0; i < 21; i++) {
+            layout(rv);
+            (i < 10 ? rv.getChildAt(i) : rv.getChildAt(i).findViewById(R.id.iv_select)).performClick();
+        }
         assertEquals("你已选择20个文件", text(act.getWindow().getDecorView(), R.id.tv_selected_tip));
         assertEquals("最多只能选择20个文件", ShadowToast.getTextOfLatestToast());
 
@@ -216,6 +221,32 @@ public class MediaScreensTest {
         Intent send = shadowOf(act).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("a.txt", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+    }
+
+    private Dialog rowMenu(int item) {
+        rv.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(item).performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void rowMenuShowsDetailsAndCompressesIntoTheCompressFolder() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File a = file("Documents/a.txt", 1000);
+        open("document");
+        layout(rv);
+        rowMenu(R.id.tv_detail);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing() && ((TextView) pop.getContentView()).getText().toString().contains(a.getPath()));
+        pop.dismiss();
+
+        rowMenu(R.id.tv_compress).findViewById(R.id.tv_confirm).performClick();
+        File zip = new File(Environment.getExternalStorageDirectory(), "compress/a.zip");
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("压缩成功"));
+        assertTrue(zip.exists());
+        assertEquals(zip.getPath(), DatabaseManager.getInstance(act).getReceiveRecordDao().getByFileType(0).get(0).filePath);
     }
 
     private static void install(String pkg, String label, int flags) throws Exception {

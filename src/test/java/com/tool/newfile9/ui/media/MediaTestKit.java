@@ -25,6 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -113,9 +115,11 @@ public class MediaTestKit {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             String kind = uri.getPathSegments().get(1);
-            String where = "file".equals(kind) ? selection
-                    : "kind='" + kind + "'" + (selection == null ? "" : " AND (" + selection + ")");
-            return db.query("m", projection, where, args, null, null, sort);
+            if ("file".equals(kind)) return db.query("m", projection, selection, args, null, null, sort);
+            List<String> all = new ArrayList<>(List.of(kind));
+            if (args != null) all.addAll(Arrays.asList(args));
+            return db.query("m", projection, "kind=?" + (selection == null ? "" : " AND (" + selection + ")"),
+                    all.toArray(new String[0]), null, null, sort);
         }
 
         @Override public String getType(Uri uri) { return null; }

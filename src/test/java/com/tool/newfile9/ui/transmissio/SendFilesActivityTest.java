@@ -148,7 +148,7 @@ public class SendFilesActivityTest {
         }
         File got = new File(receiver.get().getExternalFilesDir("receive"), "song.mp3");
         assertArrayEquals(FileIOUtils.readFile2BytesByStream(song), FileIOUtils.readFile2BytesByStream(got));
-        assertEquals(1, DatabaseManager.getInstance(app).query("SELECT * FROM DeviceRecordEntity WHERE deviceName = 'Pixel'", null).getCount());
+        assertEquals(1, DatabaseManager.getInstance(app).query("SELECT * FROM DeviceRecordEntity WHERE deviceName = ?", new Object[]{"Pixel"}).getCount());
         assertEquals("VBFT-1234", DatabaseManager.getInstance(app).getDeviceRecordDao().findByDeviceName("Pixel").ssid);
         List<TransmissionRecordEntity> records = VbftDatabaseManager.getInstance(app).getTransmissionRecordDao().getAll();
         assertEquals(2, records.size()); // one sent, one received

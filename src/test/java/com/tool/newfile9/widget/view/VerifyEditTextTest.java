@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
 import android.widget.*;
 
 
@@ -62,11 +63,32 @@ public class VerifyEditTextTest {
     }
 
     @Test
-    public void setDefaultContentFillsTheBoxes() {
+    public void aTapOnTheBoxesTakesTypedDigits() {
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        for (int key : new int[]{KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_2}) {
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("42", view.getContent());
+        assertEquals("2", box(1));
+    }
+
+    @Test
+    public void setDefaultContentFillsAndMasksTheBoxesAndCompletesOnce() {
+        view.setInputCompleteListener(completed::add);
         view.setDefaultContent("98");
         assertEquals("9", box(0));
         assertEquals("8", box(1));
         assertEquals("", box(2));
         assertEquals("98", view.getContent());
+        assertTrue(completed.isEmpty());
+        view.setDefaultContent("5173");
+        assertEquals(List.of("5173"), completed);
+        for (int i = 0; i < 4; i++) {
+            assertEquals("5173".substring(i, i + 1), box(i));
+            assertTrue(((TextView) view.getChildAt(i + 1)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
     }
 }

@@ -16,7 +16,9 @@ import com.viterbi.common.utils.VTBStringBaseUtils;
 import com.xiaoleida.csql.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Transfer history whose row icon depends on file type: 3 gets an audio placeholder, 5 a name
@@ -28,6 +30,7 @@ public class TransferRecordAdapter extends BaseRecylerAdapter<TransmissionRecord
     private List<TransmissionRecordEntity> checkShop = new ArrayList<>();
     private Boolean aBoolean = false;
     private boolean showMore = true;
+    private final Map<String, String> lengths = new HashMap<>();
 
     public TransferRecordAdapter(Context context, List<TransmissionRecordEntity> data, int item) {
         super(context, data, item);
@@ -49,15 +52,13 @@ public class TransferRecordAdapter extends BaseRecylerAdapter<TransmissionRecord
         // Only type 2 rows show a duration label.
         if (mDatas.get(position).getFileType() == 2) {
             textView.setVisibility(View.VISIBLE);
-            // The formatted duration is stored as the view's tag, so later binds of this view skip
-            // reading the file's duration again.
-            if (textView.getTag() == null) {
-                String length = VTBStringBaseUtils.formatTime2(VTBStringBaseUtils.getLocalVideoDuration(mDatas.get(position).getFilePath()));
-                textView.setText(length);
-                textView.setTag(length);
-            } else {
-                textView.setText((String) textView.getTag());
+            // The formatted duration is cached by the record's path, so later binds of the same
+            // record skip reading the file's duration again.
+            String path = mDatas.get(position).getFilePath();
+            if (!lengths.containsKey(path)) {
+                lengths.put(path, VTBStringBaseUtils.formatTime2(VTBStringBaseUtils.getLocalVideoDuration(path)));
             }
+            textView.setText(lengths.get(path));
         } else {
             textView.setVisibility(View.INVISIBLE);
         }

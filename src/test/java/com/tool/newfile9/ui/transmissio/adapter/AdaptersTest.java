@@ -3,6 +3,7 @@ package com.tool.newfile9.ui.transmissio.adapter;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,6 +18,7 @@ import com.xiaoleida.csql.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.util.*;
@@ -88,6 +90,23 @@ public class AdaptersTest {
         images.setSelectedIndex(1);
         assertEquals(View.VISIBLE, row(images, 1).getView(R.id.iv_selected).getVisibility());
         assertEquals(View.INVISIBLE, row(images, 0).getView(R.id.iv_selected).getVisibility());
+    }
+
+    @Test
+    public void aRecycledRecordRowShowsItsOwnVideoLength() {
+        List<TransmissionRecordEntity> videos = new ArrayList<>();
+        for (String name : new String[]{"trip", "talk"}) {
+            TransmissionRecordEntity video = new TransmissionRecordEntity();
+            video.fileType = 2;
+            video.filePath = "/sdcard/" + name + ".mp4";
+            ShadowMediaMetadataRetriever.addMetadata(video.filePath, MediaMetadataRetriever.METADATA_KEY_DURATION, name.equals("trip") ? "65000" : "3000");
+            videos.add(video);
+        }
+        TransferRecordAdapter adapter = new TransferRecordAdapter(activity, videos, R.layout.item_file_transfer_record);
+        MyRecylerViewHolder holder = row(adapter, 0);
+        assertEquals("01:05", holder.getTextView(R.id.tv_media_length).getText().toString());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("00:03", holder.getTextView(R.id.tv_media_length).getText().toString());
     }
 
     @Test

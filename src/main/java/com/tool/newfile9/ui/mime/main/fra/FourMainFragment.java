@@ -121,11 +121,13 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
                 if (view.getId() == R.id.iv_select) {
                 } else if (view.getId() == R.id.iv_more) {
 
-                    // After a rename, the list is reloaded from the database rather than edited in
-                    // place.
+                    // After a rename, the new path is saved on the record and the list is
+                    // reloaded from the database rather than edited in place.
                     new FileMoreDialog(mContext, itemData.getPath(), 1, new FileMoreDialog.FileMoreCallback() {
                         @Override
                         public void onRenamed(String newPath) {
+                            itemData.setPath(newPath);
+                            DatabaseManager.getInstance(requireContext()).getPdfConvertDao().update(itemData);
                             getNow();
                         }
 

@@ -97,14 +97,17 @@ public class FourMainFragmentTest {
         Dialog input = more(rv, 1, R.id.tv_rename);
         ((EditText) input.findViewById(R.id.et_content)).setText("b.pdf");
         tap(input.findViewById(R.id.tv_confirm));
-        assertTrue(new File(pdf.getParent(), "b.pdf").exists());
+        File renamed = new File(pdf.getParent(), "b.pdf");
+        assertTrue(renamed.exists());
         await(() -> rv.getAdapter().getItemCount() == 2);
 
         more(rv, 0, R.id.tv_delete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && rv.getAdapter().getItemCount() == 1);
         assertFalse(png.exists());
-        assertEquals(pdf.getPath(), dao.getAll().get(0).getPath());
+        assertEquals(renamed.getPath(), dao.getAll().get(0).getPath());
+        layout(rv);
+        assertEquals("b.pdf", text(rv.getChildAt(0), R.id.tv_name));
     }
 
     @Test

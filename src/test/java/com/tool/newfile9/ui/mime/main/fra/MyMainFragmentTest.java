@@ -8,7 +8,9 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,6 +24,7 @@ import com.xiaoleida.csql.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -86,7 +89,8 @@ public class MyMainFragmentTest {
     public void rowsOpenTheirScreens() {
         View root = open();
         row(root, R.id.ll_mine_message, FeedbackActivity.class);
-        row(root, R.id.ll_mine_about_us, AboutActivity.class);
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, row(root, R.id.ll_mine_about_us, AboutActivity.class)).setup().get();
+        assertTrue(((TextView) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0)).getText().toString().endsWith("\nV1.0"));
         Intent privacy = row(root, R.id.ll_mine_yinsi, UserPrivacyOrAgreementActivity.class);
         assertEquals("privacy", privacy.getStringExtra("type"));
         assertEquals(App.channelType, privacy.getStringExtra("channelType"));
