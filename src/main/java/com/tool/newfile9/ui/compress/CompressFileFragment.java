@@ -49,6 +49,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -127,7 +128,7 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         host.hideLoadingDialog();
-
+                        ToastUtils.showShort("压缩失败，请重试");
                     }
                 });
 
@@ -135,19 +136,22 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
 
     /**
      * Deletes each file and rescans its path so the media store drops the entry. Items leave the
-     * adapter only after the whole loop has run.
+     * adapter only after the whole loop has run, and a file that could not be deleted stays.
      */
     private void delete(List<ZFileBean> list) {
+        List<ZFileBean> deleted = new ArrayList<>();
         for (ZFileBean bean : list) {
-            FileUtils.delete(bean.getFilePath());
+            if (FileUtils.delete(bean.getFilePath())) {
+                deleted.add(bean);
+            }
             MediaScannerConnection.scanFile(mContext, new String[]{bean.getFilePath()}, null, null);
         }
-        ToastUtils.showShort("删除成功");
-        adapter.removeData(list);
+        ToastUtils.showShort(deleted.size() == list.size() ? "删除成功" : "删除失败");
+        adapter.removeData(deleted);
     }
 
     /**
-     * A null or empty result only shows tvError. The adapter keeps whatever it held before.
+     * A null or empty result shows tvError and empties the list.
      */
     private void getData() {
         isInit = true;
@@ -156,6 +160,7 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
             public void 〇Ooo(List<ZFileBean> data) {
                 if (data == null || data.isEmpty()) {
                     binding.tvError.setVisibility(View.VISIBLE);
+                    adapter.addAllAndClear(data);
                 } else {
                     binding.tvError.setVisibility(View.GONE);
                     adapter.addAllAndClear(data);
@@ -257,7 +262,7 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         hideLoadingDialog();
-
+                        ToastUtils.showShort("解压缩失败，请重试");
                     }
                 });
 
@@ -397,7 +402,10 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
      * adapter.
      */
     private void delete(ZFileBean bean) {
-        FileUtils.delete(bean.getFilePath());
+        if (!FileUtils.delete(bean.getFilePath())) {
+            ToastUtils.showShort("删除失败");
+            return;
+        }
         MediaScannerConnection.scanFile(mContext, new String[]{bean.getFilePath()}, null, null);
         ToastUtils.showShort("删除成功");
         adapter.remove(bean);

@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -179,8 +180,17 @@ public class CompressFilesActivity extends BaseActivity<ActivityCompressFilesBin
                     new File(filePath).mkdirs();
                 }
                 for (ZFileBean bean : files) {
-                    // Each file is copied under its own name, so the archive has a flat layout.
-                    FileUtils.copy(bean.getFilePath(), filePath + File.separator + FileUtils.getFileName(bean.getFilePath()));
+                    // Each file is copied under its own name, so the archive has a flat layout. A
+                    // name that an earlier file took gets a number, as a(1).mp3, and a failed copy
+                    // fails the archive.
+                    String copyPath = filePath + File.separator + FileUtils.getFileName(bean.getFilePath());
+                    String extension = FileUtils.getFileExtension(bean.getFilePath());
+                    for (int i = 1; new File(copyPath).exists(); i++) {
+                        copyPath = filePath + File.separator + FileUtils.getFileNameNoExtension(bean.getFilePath()) + "(" + i + ")" + (extension.isEmpty() ? "" : "." + extension);
+                    }
+                    if (!FileUtils.copy(bean.getFilePath(), copyPath)) {
+                        throw new IOException("copy failed: " + bean.getFilePath());
+                    }
                 }
                 // The archive name gets its own existence check, so it can get a suffix even when
                 // the folder did not, or the other way round.

@@ -41,6 +41,7 @@ import com.viterbi.common.widget.view.SimplePaddingDecoration;
 import com.xiaoleida.csql.R;
 
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -129,7 +130,8 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
 
     /**
      * Shows the loading dialog, and the callback hides it on both the empty and non-empty paths.
-     * An empty result hides the edit button with INVISIBLE, so its layout space is kept.
+     * An empty result empties the list and hides the edit button with INVISIBLE, so its layout
+     * space is kept; a later non-empty result shows it again.
      */
     private void initDatas(String[] filter) {
         MyLoadingDialog loadingDialog = new MyLoadingDialog();
@@ -140,8 +142,10 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
                 if (beanList == null || beanList.isEmpty()) {
                     binding.tvDataEmpty.setVisibility(View.VISIBLE);
                     binding.tvTitleRight.setVisibility(View.INVISIBLE);
+                    adapter.addAllAndClear(beanList);
                 } else {
                     binding.tvDataEmpty.setVisibility(View.GONE);
+                    binding.tvTitleRight.setVisibility(View.VISIBLE);
                     adapter.addAllAndClear(beanList);
                 }
                 loadingDialog.hideDialog();
@@ -279,13 +283,16 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
      */
     private void delete(List<ZFileBean> datas) {
         // Each path is rescanned after deletion so the media store drops the entry and other media
-        // lists stop showing it.
+        // lists stop showing it. A file that could not be deleted stays in the list.
+        List<ZFileBean> deleted = new ArrayList<>();
         for (ZFileBean zFileBean : datas) {
-            FileUtils.delete(zFileBean.getFilePath());
+            if (FileUtils.delete(zFileBean.getFilePath())) {
+                deleted.add(zFileBean);
+            }
             MediaScannerConnection.scanFile(mContext, new String[]{zFileBean.getFilePath()}, null, null);
         }
-        ToastUtils.showShort("删除成功");
-        adapter.removeData(datas);
+        ToastUtils.showShort(deleted.size() == datas.size() ? "删除成功" : "删除失败");
+        adapter.removeData(deleted);
         // This flips isEdit, so a bulk delete started in edit mode ends with edit mode off and the
         // counter reset to 0.
         changeEditStatus();
@@ -297,7 +304,10 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
      * @param zFileBean
      */
     private void delete(ZFileBean zFileBean) {
-        FileUtils.delete(zFileBean.getFilePath());
+        if (!FileUtils.delete(zFileBean.getFilePath())) {
+            ToastUtils.showShort("删除失败");
+            return;
+        }
         MediaScannerConnection.scanFile(mContext, new String[]{zFileBean.getFilePath()}, null, null);
         ToastUtils.showShort("删除成功");
         adapter.remove(zFileBean);

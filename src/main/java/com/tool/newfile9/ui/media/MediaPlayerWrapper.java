@@ -16,7 +16,7 @@ public class MediaPlayerWrapper {
     /**
      * Stays true until onPrepared runs, and stop sets it back to true.
      */
-    private Boolean preparing = true;
+    private volatile boolean preparing = true;
     private Timer progressTimer;
     private TimerTask progressTask;
     private Handler handler;
@@ -56,10 +56,15 @@ public class MediaPlayerWrapper {
     }
 
     /**
-     * Creates a new player on every call. Exceptions are printed and swallowed, and in that case
-     * neither callback fires.
+     * Releases the previous player and creates a new one on every call. Exceptions are printed and
+     * swallowed, and in that case neither callback fires and the player is released, so
+     * isPlayerNull answers true.
      */
     public void play(String data, MediaPlayer.OnPreparedListener preparedListener, MediaPlayer.OnCompletionListener completionListener) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        preparing = true;
         try {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(data);
@@ -79,14 +84,16 @@ public class MediaPlayerWrapper {
             // wrapper has at most one.
             if (handler != null && progressTimer == null) {
                 //准备完成后每50毫秒通知一次进度
+                // The timer is set here, before the thread runs, so a stop right after this call
+                // cancels it and a second play does not make another.
+                Timer timer = progressTimer = new Timer();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        progressTimer = new Timer();
                         progressTask = new TimerTask() {
                             @Override
                             public void run() {
-                                synchronized (preparing) {
+                                synchronized (MediaPlayerWrapper.this) {
                                     if (!preparing) {
                                         handler.sendEmptyMessage(0);
                                     }
@@ -94,13 +101,21 @@ public class MediaPlayerWrapper {
                             }
                         };
                         // The task starts at once and repeats every 50 ms. Ticks before
-                        // preparation finishes send nothing.
-                        progressTimer.schedule(progressTask, 0, 50);
+                        // preparation finishes send nothing. A timer that stop already cancelled
+                        // takes no task.
+                        try {
+                            timer.schedule(progressTask, 0, 50);
+                        } catch (IllegalStateException cancelled) {
+                        }
                     }
                 }).start();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 

@@ -223,16 +223,17 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
     protected void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "onDestroy");
-        // Cancels with interruption so a running sender task can stop. The process network binding
-        // is cleared so later traffic is no longer forced onto the requested Wi-Fi network.
+        // Cancels with interruption so a running sender task can stop. Whether or not a task
+        // started, the network request ends and the process network binding is cleared so later
+        // traffic is no longer forced onto the requested Wi-Fi network.
         if (task != null && taskFuture != null) {
             taskFuture.cancel(true);
             task = null;
             taskFuture = null;
-            if (callback != null && cm != null) {
-                cm.unregisterNetworkCallback(callback);
-                cm.bindProcessToNetwork(null);
-            }
+        }
+        if (callback != null && cm != null) {
+            cm.unregisterNetworkCallback(callback);
+            cm.bindProcessToNetwork(null);
         }
     }
 
@@ -305,7 +306,11 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
                         cm.bindProcessToNetwork(network);
                         LinkProperties linkProperties = cm.getLinkProperties(network);
                         // The receiver's address is taken as the first DNS server reported for
-                        // this network.
+                        // this network. Without one there is no receiver to send to.
+                        if (linkProperties == null || linkProperties.getDnsServers().isEmpty()) {
+                            ToastUtils.showShort("无法连接到热点请手动连接");
+                            return;
+                        }
                         InetAddress inetAddress = linkProperties.getDnsServers().get(0);
                         connectServer(inetAddress.getHostAddress());
                         super.onAvailable(network);
@@ -314,19 +319,20 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
                 cm.requestNetwork(request, callback);
             }
         } else {
-            DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
-            gateway = Formatter.formatIpAddress(dhcpInfo.gateway);
             int anInt = wifiManager.addNetwork(wifiConfiguration);
             Log.e("-------------------", "addNetwork: -->" + anInt);
-            // Only a positive network id is enabled. Any other value counts as failure and the
-            // user is asked to connect by hand.
-            if (anInt > 0) {
+            // addNetwork answers -1 on failure; any other network id is enabled. A failure asks
+            // the user to connect by hand.
+            if (anInt != -1) {
                 result = wifiManager.enableNetwork(anInt, true);
             }
 
             Log.e("-------------------", "isSuccess--" + result);
             if (result) {
-                // On this path the receiver's address is the DHCP gateway.
+                // On this path the receiver's address is the DHCP gateway, read once the scanned
+                // network is enabled.
+                DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
+                gateway = Formatter.formatIpAddress(dhcpInfo.gateway);
                 connectServer(gateway);
             } else {
                 ToastUtils.showShort("无法连接到热点请手动连接");

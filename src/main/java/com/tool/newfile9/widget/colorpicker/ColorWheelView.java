@@ -128,9 +128,10 @@ public class ColorWheelView extends FrameLayout implements ColorObservable, Touc
         float y = event.getY();
         boolean finished = event.getActionMasked() == MotionEvent.ACTION_UP;
         // In touch-up-only mode, moves only move the selector and listeners hear just the up
-        // color.
+        // color. The picked color is kept, so a later resize places the selector on it.
         if (!onlyUpdateOnTouchUp || finished) {
             int pixel = colorAt(x, y);
+            selectedColor = pixel;
             colorObservable.notifyColorChanged(pixel, true /* fromUser */, finished);
         }
         setPointClamped(x, y);

@@ -120,7 +120,10 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
             ToastUtils.showShort("该文件已存在，请重新输入文件名");
             return;
         }
-        FileUtils.rename(filePath, newName);
+        if (!FileUtils.rename(filePath, newName)) {
+            ToastUtils.showShort("重命名失败");
+            return;
+        }
         // Scans both paths so the media index reflects the old file going away and the new one
         // appearing.
         MediaScannerConnection.scanFile(context, new String[]{filePath, newPath}, null, null);

@@ -113,23 +113,25 @@ public class VerifyEditText extends LinearLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                TextView currView = digitViews.get(start);
-                // before == 0 means characters were added at start. Otherwise the box at start is
-                // cleared, one box per change.
-                if (before == 0) {//增加
-                    currView.setText(s.subSequence(start, s.length()));//获取最新输入位置的字符
-                    if (passwordMode) {//密码类型模式
-                        currView.setTransformationMethod(HideReturnsTransformationMethod.getInstance());//先显示明文，延迟后切换成小圆点
-                        // The typed character stays readable for duration ms (200 by default) and
-                        // is then masked.
-                        currView.postDelayed(() -> {
-                            currView.setTransformationMethod(PasswordTransformationMethod.getInstance());//再隐藏显示的内容
-                        }, duration);
+                // Every box from start on follows the text, one character a box, so a paste fills
+                // a box per character and a longer delete empties each box it took.
+                for (int i = start; i < digitViews.size(); i++) {
+                    TextView currView = digitViews.get(i);
+                    if (i < s.length()) {//增加
+                        currView.setText(s.subSequence(i, i + 1));//获取最新输入位置的字符
+                        if (passwordMode) {//密码类型模式
+                            currView.setTransformationMethod(HideReturnsTransformationMethod.getInstance());//先显示明文，延迟后切换成小圆点
+                            // The typed character stays readable for duration ms (200 by default) and
+                            // is then masked.
+                            currView.postDelayed(() -> {
+                                currView.setTransformationMethod(PasswordTransformationMethod.getInstance());//再隐藏显示的内容
+                            }, duration);
+                        }
+                        setBoxBackground(currView, filledBackground);//背景切换
+                    } else {
+                        currView.setText("");//删除后当前位置置空
+                        setBoxBackground(currView, emptyBackground);
                     }
-                    setBoxBackground(currView, filledBackground);//背景切换
-                } else {
-                    currView.setText("");//删除后当前位置置空
-                    setBoxBackground(currView, emptyBackground);
                 }
                 // This fires on every change that leaves the text exactly box-count long, not only
                 // the first time.
@@ -199,9 +201,9 @@ public class VerifyEditText extends LinearLayout {
     public void setDefaultContent(String defaultContent) {
         editText.setText(defaultContent);//更新EditText
         editText.requestFocus();//获取焦点
-        // defaultContent must not be null. Characters beyond the box count get no box, and every
-        // box is given the filled background. The text watcher has already called the listener
-        // when the value fills every box.
+        // defaultContent must not be null. Characters beyond the box count get no box, and only
+        // boxes with a character get the filled background. The text watcher has already called
+        // the listener when the value fills every box.
         char[] digits = defaultContent.toCharArray();
         for (int i = 0; i < digitViews.size(); i++) {
             TextView boxView = digitViews.get(i);
@@ -213,7 +215,7 @@ public class VerifyEditText extends LinearLayout {
             if (passwordMode) {
                 boxView.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
-            setBoxBackground(boxView, filledBackground);
+            setBoxBackground(boxView, i < digits.length ? filledBackground : emptyBackground);
         }
     }
 

@@ -36,12 +36,13 @@ public class CompressFilesActivityTest {
         file("Music/a.mp3", 1000);
         file("Music/b.wav", 2000);
         file("Music/c.aac", 3000);
+        file("Music/old/a.mp3", 500);
         act = Robolectric.buildActivity(CompressFilesActivity.class).setup().get();
         idle();
         folder = new File(VTBStringUtils.getBaseFilePath(act, "compress"));
         await(() -> act.mFragmentList.get(0).getView() != null);
         audio = act.mFragmentList.get(0).requireView().findViewById(R.id.ry);
-        await(() -> audio.getAdapter().getItemCount() == 3);
+        await(() -> audio.getAdapter().getItemCount() == 4);
         act.mFragmentList.get(0).requireView().findViewById(R.id.tv_title_right).performClick();
     }
 
@@ -85,6 +86,15 @@ public class CompressFilesActivityTest {
         File[] zips = folder.listFiles((d, n) -> n.matches("music\\d{13}\\.zip"));
         assertEquals(1, zips.length);
         assertEquals(entries(zip), entries(zips[0]));
+    }
+
+    @Test
+    public void filesOfOneNameFromTwoFoldersBothGoIn() throws Exception {
+        select(2);
+        select(3);
+        compress("same");
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("压缩成功"));
+        assertEquals(new HashSet<>(Arrays.asList("a.mp3", "a(1).mp3")), entries(new File(folder, "same.zip")));
     }
 
     @Test

@@ -78,7 +78,8 @@ public class UnzipActivityTest {
 
     @Test
     public void tappedArchiveUnzipsIntoTheChosenFolderAndIsRecorded() throws Exception {
-        open(true).getChildAt(0).performClick();
+        RecyclerView rv = open(true);
+        rv.getChildAt(0).performClick();
         idle();
         AlertDialog folders = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ListView list = findList(folders.getWindow().getDecorView());
@@ -91,6 +92,13 @@ public class UnzipActivityTest {
         assertEquals("hello", new String(Files.readAllBytes(new File(dir, "x.txt").toPath()), StandardCharsets.UTF_8));
         List<ReceiveRecordEntity> records = DatabaseManager.getInstance(app).getReceiveRecordDao().getByFileType(1);
         assertEquals(dir.getPath(), records.get(0).filePath);
+
+        // the archive gone elsewhere: a reload leaves no stale row
+        assertTrue(zip.delete());
+        act.getSupportFragmentManager().getFragments().stream().filter(CompressFileFragment.class::isInstance)
+                .forEach(f -> ((CompressFileFragment) f).refresh());
+        await(() -> act.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
+        assertEquals(0, rv.getAdapter().getItemCount());
     }
 
     private static ListView findList(View v) {

@@ -3,6 +3,7 @@ package com.tool.newfile9.ui.media;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.*;
 
 import org.junit.Test;
@@ -65,6 +66,18 @@ public class MediaPlayerWrapperTest {
         player.play(path, null, null);
         idle();
         waitForTicks();
+        player.stop();
+    }
+
+    @Test
+    public void aSecondPlayReleasesTheFirstPlayer() throws Exception {
+        String path = "/sdcard/song.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        MediaPlayer[] first = new MediaPlayer[1];
+        player.play(path, mp -> (first[0] = mp).start(), null);
+        idle();
+        player.play(path, null, null);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first[0]).getState());
         player.stop();
     }
 }

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.tool.newfile9.dao.DatabaseManager;
 import com.tool.newfile9.ui.dkplayer.DkPlayerActivity;
@@ -121,11 +122,25 @@ public class MediaScreensTest {
         assertEquals("b.wav", text(rv.getChildAt(0), R.id.tv_name));
 
         file("Music/d.aac", 4000);
+        refresh();
+        await(() -> rv.getAdapter().getItemCount() == 3);
+
+        // all removed elsewhere: no stale rows; files again: the edit button is back
+        FileUtils.deleteAllInDir(new File(Environment.getExternalStorageDirectory(), "Music"));
+        refresh();
+        await(() -> rv.getAdapter().getItemCount() == 0);
+        assertEquals(View.INVISIBLE, act.findViewById(R.id.tv_title_right).getVisibility());
+        file("Music/f.mp3", 6000);
+        refresh();
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, act.findViewById(R.id.tv_title_right).getVisibility());
+    }
+
+    private void refresh() throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(act.findViewById(R.id.swipe_fresh))).onRefresh();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        await(() -> rv.getAdapter().getItemCount() == 3);
     }
 
     @Test
@@ -198,13 +213,17 @@ public class MediaScreensTest {
     }
 
     @Test
-    public void renameToAnExistingNameIsRefused() throws Exception {
+    public void renameToAnExistingOrInvalidNameIsRefused() throws Exception {
         File a = file("Documents/a.txt", 1000);
         file("Documents/b.txt", 1000);
         rename(a, "b.txt");
         assertTrue(a.exists());
         assertEquals("", calls.toString());
         assertEquals("该文件已存在，请重新输入文件名", ShadowToast.getTextOfLatestToast());
+        rename(a, "no/c.txt");
+        assertTrue(a.exists());
+        assertEquals("", calls.toString());
+        assertEquals("重命名失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -124,7 +124,7 @@ public class MediaTestKit {
 
         @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int delete(Uri uri, String s, String[] a) { return db.delete("m", s, a); }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 }

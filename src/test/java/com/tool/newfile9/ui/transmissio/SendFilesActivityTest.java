@@ -2,6 +2,7 @@ package com.tool.newfile9.ui.transmissio;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.Manifest.permission.*;
 
@@ -63,6 +64,7 @@ import java.util.Random;
 public class SendFilesActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private Recording activity;
+    private ActivityController<Recording> controller;
     private File song;
     private File apk;
 
@@ -98,7 +100,8 @@ public class SendFilesActivityTest {
         shadowOf(app.getPackageManager()).installPackage(notes);
         VbftDatabaseManager.getInstance(app).clearAllTables();
         DatabaseManager.getInstance(app).clearAllTables();
-        activity = Robolectric.buildActivity(Recording.class).setup().get();
+        controller = Robolectric.buildActivity(Recording.class).setup();
+        activity = controller.get();
     }
 
     private void chooseSongAndScan(String qr) throws InterruptedException {
@@ -160,6 +163,19 @@ public class SendFilesActivityTest {
         chooseSongAndScan("VBFT-1234;12345678;Pixel");
         networkAvailable();
         MediaTestKit.await(() -> dialogSays("发送失败"));
+    }
+
+    @Test
+    public void aNetworkWithoutDnsServerSendsNothingAndLeavingEndsTheRequest() throws Exception {
+        chooseSongAndScan("VBFT-1234;12345678;Pixel");
+        ShadowConnectivityManager cm = shadowOf(app.getSystemService(ConnectivityManager.class));
+        Network network = ShadowNetwork.newInstance(7);
+        cm.setLinkProperties(network, new LinkProperties());
+        cm.getNetworkCallbacks().iterator().next().onAvailable(network);
+        MediaTestKit.idle();
+        assertEquals("无法连接到热点请手动连接", ShadowToast.getTextOfLatestToast());
+        controller.destroy();
+        assertTrue(cm.getNetworkCallbacks().isEmpty());
     }
 
     @Test

@@ -41,6 +41,12 @@ public class ColorWheelViewTest {
         touch(MotionEvent.ACTION_UP, 150 - radius / 2, 150);
         assertArrayEquals(new float[]{90, 1, 1, 1}, heard.get(0), 1f);
         assertArrayEquals(new float[]{180, 0.5f, 1, 1}, heard.get(1), 0.02f);
+
+        // a new size keeps the picked colour
+        int exactly = View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY);
+        wheel.measure(exactly, exactly);
+        wheel.layout(0, 0, 200, 200);
+        assertArrayEquals(new float[]{180, 0.5f, 0, 0}, heard.get(2), 0.02f);
     }
 
     @Test

@@ -50,6 +50,11 @@ public class VerifyEditTextTest {
         assertEquals("", box(3));
         assertEquals("123", view.getContent());
         assertEquals(1, completed.size());
+        // several characters at once: a box each
+        input.getText().delete(1, 3);
+        assertEquals("", box(1) + box(2));
+        input.append("56");
+        assertEquals("156", box(0) + box(1) + box(2));
     }
 
     @Test

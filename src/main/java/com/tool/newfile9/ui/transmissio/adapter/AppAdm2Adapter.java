@@ -90,10 +90,17 @@ public class AppAdm2Adapter extends BaseRecylerAdapter<AppInfo> {
         return null;
     }
     /**
-     * Positions after the removed entry shift, so every row is rebound.
+     * Positions after the removed entry shift, so every row is rebound and the selection follows
+     * its entry; removing the selected entry clears it.
      */
     public void remove(AppInfo appInfo){
+        int index = mDatas.indexOf(appInfo);
         mDatas.remove(appInfo);
+        if (index == seIndex) {
+            seIndex = -1;
+        } else if (index > -1 && index < seIndex) {
+            seIndex--;
+        }
         notifyDataSetChanged();
     }
     public void setButtonClickListener(ButtonClickListener<AppInfo> buttonClickListener) {

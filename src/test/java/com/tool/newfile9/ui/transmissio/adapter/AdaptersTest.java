@@ -111,11 +111,19 @@ public class AdaptersTest {
 
     @Test
     public void appSelectionMovesToTheTappedRow() {
-        AppAdm2Adapter adapter = new AppAdm2Adapter(activity, List.of(new AppInfo(), new AppInfo()), R.layout.item_app_list);
+        List<AppInfo> apps = new ArrayList<>(List.of(new AppInfo(), new AppInfo(), new AppInfo()));
+        AppAdm2Adapter adapter = new AppAdm2Adapter(activity, apps, R.layout.item_app_list);
+        AppInfo second = apps.get(1);
         row(adapter, 0).itemView.performClick();
         assertTrue(checked(row(adapter, 0)));
         row(adapter, 1).itemView.performClick();
         assertFalse(checked(row(adapter, 0)));
         assertTrue(checked(row(adapter, 1)));
+
+        // an earlier entry removed: the selection stays on its app; the selected one removed: none
+        adapter.remove(apps.get(0));
+        assertSame(second, adapter.getSelectedData());
+        adapter.remove(second);
+        assertNull(adapter.getSelectedData());
     }
 }

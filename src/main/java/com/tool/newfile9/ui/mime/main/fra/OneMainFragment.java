@@ -119,14 +119,17 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 binding.ivImg05
         };
         // The loop indexes views by list position, so the list must not hold more than five paths.
-        // If it holds fewer, only the first views are refreshed.
+        // If it holds fewer, the views past its end are cleared of picture and path.
         List<String> list = MediaUtils.getImageList(mContext, views.length);
-        if (!list.isEmpty()) {
-            for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < views.length; i++) {
+            if (i < list.size()) {
                 Glide.with(mContext).load(list.get(i)).into(views[i]);
                 // the image path is kept on the view, under a tag id of its own that Glide's
                 // ViewTarget does not read, so a click can open it
                 views[i].setTag(R.id.image_path_tag, list.get(i));
+            } else {
+                Glide.with(mContext).clear(views[i]);
+                views[i].setTag(R.id.image_path_tag, null);
             }
         }
     }

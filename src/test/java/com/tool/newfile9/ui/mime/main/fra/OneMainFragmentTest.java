@@ -32,6 +32,7 @@ public class OneMainFragmentTest {
     private AppCompatActivity host;
     private View root;
     private FakeMediaStore store;
+    private OneMainFragment home;
 
     @Before
     public void setUp() {
@@ -48,7 +49,7 @@ public class OneMainFragmentTest {
     private void open(int mode) {
         access(mode);
         host = host();
-        OneMainFragment home = OneMainFragment.newInstance();
+        home = OneMainFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         idle();
         root = home.requireView();
@@ -127,5 +128,9 @@ public class OneMainFragmentTest {
         assertEquals(ImageShowActivity.class.getName(), show.getComponent().getClassName());
         assertEquals(img.getPath(), show.getStringExtra("path"));
         assertNull(click(R.id.iv_img_02));
+
+        store.delete(null, null, null);
+        home.onResume();
+        assertNull(click(R.id.iv_img_01));
     }
 }
