@@ -160,11 +160,10 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
             public void 〇Ooo(List<ZFileBean> data) {
                 if (data == null || data.isEmpty()) {
                     binding.tvError.setVisibility(View.VISIBLE);
-                    adapter.addAllAndClear(data);
                 } else {
                     binding.tvError.setVisibility(View.GONE);
-                    adapter.addAllAndClear(data);
                 }
+                adapter.addAllAndClear(data);
             }
 
         });

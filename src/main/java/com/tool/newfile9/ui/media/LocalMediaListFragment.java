@@ -142,12 +142,11 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
                 if (beanList == null || beanList.isEmpty()) {
                     binding.tvDataEmpty.setVisibility(View.VISIBLE);
                     binding.tvTitleRight.setVisibility(View.INVISIBLE);
-                    adapter.addAllAndClear(beanList);
                 } else {
                     binding.tvDataEmpty.setVisibility(View.GONE);
                     binding.tvTitleRight.setVisibility(View.VISIBLE);
-                    adapter.addAllAndClear(beanList);
                 }
+                adapter.addAllAndClear(beanList);
                 loadingDialog.hideDialog();
             }
         }).〇O(filter);
