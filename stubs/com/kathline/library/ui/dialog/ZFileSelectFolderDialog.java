@@ -20,11 +20,11 @@ import java.util.List;
 
 public class ZFileSelectFolderDialog extends DialogFragment {
 
-    public interface u3007oO {
+    public interface SelectFolderListener {
         void invoke(String path);
     }
 
-    private u3007oO listener;
+    private SelectFolderListener listener;
     private File root;
     private File current;
     private TextView pathView;
@@ -38,7 +38,7 @@ public class ZFileSelectFolderDialog extends DialogFragment {
         return dialog;
     }
 
-    public void setSelectFolderListener(u3007oO listener) {
+    public void setSelectFolderListener(SelectFolderListener listener) {
         this.listener = listener;
     }
 

@@ -14,13 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.kathline.library.common.u3007o0u3007o0_2;
+import com.kathline.library.common.FileTypeManager;
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.type.ImageType;
 import com.kathline.library.type.VideoType;
 import com.kathline.library.type.ZipType;
-import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
-import com.kathline.library.u3007oO.u3007Ooo_2;
+import com.kathline.library.content.ZFileLoader;
 import com.kathline.library.ui.dialog.ZFileSelectFolderDialog;
 import com.kathline.library.util.ZipUtils;
 import com.tool.newfile9.databinding.FragmentCompressFileBinding;
@@ -155,9 +154,9 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
      */
     private void getData() {
         isInit = true;
-        u3007Ooo_2 fileLoader = new u3007Ooo_2(mContext, new O8u3007oO8u300788_2.u3007Ooo_2() {
+        ZFileLoader fileLoader = new ZFileLoader(mContext, new ZFileLoader.OnLoadListener() {
             @Override
-            public void 〇Ooo(List<ZFileBean> data) {
+            public void onLoaded(List<ZFileBean> data) {
                 if (data == null || data.isEmpty()) {
                     binding.tvError.setVisibility(View.VISIBLE);
                 } else {
@@ -167,7 +166,7 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
             }
 
         });
-        fileLoader.〇O(filterArray);
+        fileLoader.load(filterArray);
     }
 
     /**
@@ -223,7 +222,7 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
      */
     private void showUnzipDialog(ZFileBean bean) {
         dialog = ZFileSelectFolderDialog.newInstance("解压");
-        dialog.setSelectFolderListener(new ZFileSelectFolderDialog.u3007oO() {
+        dialog.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
 
             @Override
             public void invoke(String path) {
@@ -276,16 +275,16 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
                 // In selection mode a tap goes to addSelected instead of opening the file.
                 if (!adapter.getaBoolean()) {
                     // Video and image files open in viewers inside the app and archives go to the
-                    // extract flow. Everything else is passed to Oo0 together with the tapped
+                    // extract flow. Everything else is passed to openFile together with the tapped
                     // view.
-                    if (u3007o0u3007o0_2.〇O8().O8〇oO8〇88(bean.getFilePath()) instanceof VideoType) {
+                    if (FileTypeManager.getInstance().getFileType(bean.getFilePath()) instanceof VideoType) {
                         DkPlayerActivity.start(mContext, bean.getFilePath(), "", false);
-                    } else if (u3007o0u3007o0_2.〇O8().O8〇oO8〇88(bean.getFilePath()) instanceof ImageType) {
+                    } else if (FileTypeManager.getInstance().getFileType(bean.getFilePath()) instanceof ImageType) {
                         ImageShowActivity.startActivity(mContext, bean.getFilePath());
-                    } else if (u3007o0u3007o0_2.〇O8().O8〇oO8〇88(bean.getFilePath()) instanceof ZipType) {
+                    } else if (FileTypeManager.getInstance().getFileType(bean.getFilePath()) instanceof ZipType) {
                         unzip(bean);
                     } else {
-                        u3007o0u3007o0_2.〇O8().Oo0(bean.getFilePath(), view);
+                        FileTypeManager.getInstance().openFile(bean.getFilePath(), view);
                     }
                 } else {
                     adapter.addSelected(bean);

@@ -15,12 +15,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.kathline.library.common.u3007o0u3007o0_2;
+import com.kathline.library.common.FileTypeManager;
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.type.ImageType;
 import com.kathline.library.type.VideoType;
-import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
-import com.kathline.library.u3007oO.u3007Ooo_2;
+import com.kathline.library.content.ZFileLoader;
 import com.tool.newfile9.common.constant.FileFilters;
 import com.tool.newfile9.databinding.FragmentLocalMediaListBinding;
 import com.tool.newfile9.ui.adapter.LocalMediaAdapter;
@@ -136,9 +135,9 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
     private void initDatas(String[] filter) {
         MyLoadingDialog loadingDialog = new MyLoadingDialog();
         loadingDialog.showAllowingStateLoss(getChildFragmentManager(), "  ");
-        new u3007Ooo_2(mContext, new O8u3007oO8u300788_2.u3007Ooo_2() {
+        new ZFileLoader(mContext, new ZFileLoader.OnLoadListener() {
             @Override
-            public void 〇Ooo(List<ZFileBean> beanList) {
+            public void onLoaded(List<ZFileBean> beanList) {
                 if (beanList == null || beanList.isEmpty()) {
                     binding.tvDataEmpty.setVisibility(View.VISIBLE);
                     binding.tvTitleRight.setVisibility(View.INVISIBLE);
@@ -149,7 +148,7 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
                 adapter.addAllAndClear(beanList);
                 loadingDialog.hideDialog();
             }
-        }).〇O(filter);
+        }).load(filter);
     }
 
 
@@ -176,14 +175,14 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
             public void onItemClick(View view, int position, ZFileBean data) {
                 if (!adapter.getaBoolean()) {
                     //播放视频
-                    if (u3007o0u3007o0_2.〇O8().O8〇oO8〇88(data.getFilePath()) instanceof VideoType) {
+                    if (FileTypeManager.getInstance().getFileType(data.getFilePath()) instanceof VideoType) {
                         DkPlayerActivity.start(mContext,data.getFilePath(),"",false);
-                    } else if (u3007o0u3007o0_2.〇O8().O8〇oO8〇88(data.getFilePath()) instanceof ImageType) {
+                    } else if (FileTypeManager.getInstance().getFileType(data.getFilePath()) instanceof ImageType) {
                         //显示图片
                         ImageShowActivity.startActivity(mContext, data.getFilePath());
                     } else {
                         //打开其他媒体文件
-                        u3007o0u3007o0_2.〇O8().Oo0(data.getFilePath(), view);
+                        FileTypeManager.getInstance().openFile(data.getFilePath(), view);
                     }
                 } else { //选择
                     adapter.addSelected(data, 20);

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
-import com.kathline.library.u3007oO.u3007Ooo_2;
+import com.kathline.library.content.ZFileLoader;
 import com.tool.newfile9.databinding.FragmentVideoListBinding;
 import com.tool.newfile9.ui.transmissio.adapter.ImageAdapter;
 import com.viterbi.common.base.BaseFragment;
@@ -32,13 +31,13 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding, Ba
         adapter = new ImageAdapter(mContext, null, R.layout.item_image_list);
         binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
         binding.rv.setAdapter(adapter);
-        new u3007Ooo_2(mContext, new O8u3007oO8u300788_2.u3007Ooo_2() {
+        new ZFileLoader(mContext, new ZFileLoader.OnLoadListener() {
             @Override
-            public void 〇Ooo(List<ZFileBean> list) {
+            public void onLoaded(List<ZFileBean> list) {
                 adapter.addAllAndClear(list);
                 binding.tvDataEmpty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
             }
-        }).〇O(new String[]{"mp4", "3gp", "mkv", "avi", "mov", "flv", "wmv"});
+        }).load(new String[]{"mp4", "3gp", "mkv", "avi", "mov", "flv", "wmv"});
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.kathline.library.common.u3007o0u3007o0_2;
+import com.kathline.library.common.FileTypeManager;
 import com.kathline.library.type.ZipType;
 import com.tool.newfile9.databinding.LayoutFileMoreBinding;
 import com.tool.newfile9.entitys.ReceiveRecordEntity;
@@ -91,7 +91,7 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
         binding.tvCompress.setVisibility(fileType == 1 ? View.GONE : View.VISIBLE);
         // When the type found for filePath is a ZipType, only the label changes. The same
         // onCompress callback handles both cases.
-        if (u3007o0u3007o0_2.〇O8().O8〇oO8〇88(filePath) instanceof ZipType) {
+        if (FileTypeManager.getInstance().getFileType(filePath) instanceof ZipType) {
             binding.tvCompress.setText("解压缩");
         }
         // 类型为 2 时隐藏压缩与分享
@@ -136,7 +136,7 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
 
     private void confirmCompress() {
         // Uses the same ZipType check as the menu label, so the prompt matches the item text.
-        String tips = u3007o0u3007o0_2.〇O8().O8〇oO8〇88(filePath) instanceof ZipType ? "是否解压缩文件" : "是否压缩文件";
+        String tips = FileTypeManager.getInstance().getFileType(filePath) instanceof ZipType ? "是否解压缩文件" : "是否压缩文件";
         TitleConfirmDialog dialog = new TitleConfirmDialog(context, tips, () -> doCompress());
         dialog.show();
     }

@@ -3,7 +3,7 @@ package com.tool.newfile9.ui.transmissio.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.u3007Ooo_2;
+import com.bumptech.glide.Glide;
 import com.kathline.library.content.ZFileBean;
 import com.tool.newfile9.utils.SystemUtil;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -28,7 +28,7 @@ public class ImageAdapter extends BaseRecylerAdapter<ZFileBean> {
 
       @Override
       public void convert(MyRecylerViewHolder holder, int position) {
-          u3007Ooo_2.〇oO00O(context).〇O8().o80(mDatas.get(position).getFilePath()).OO0O(holder.getImageView(R.id.iv));
+          Glide.with(context).asDrawable().load(mDatas.get(position).getFilePath()).into(holder.getImageView(R.id.iv));
           holder.setText(R.id.tv_name, mDatas.get(position).getFileName());
           holder.setText(R.id.tv_size, SystemUtil.bytes2kb(mDatas.get(position).getOriginalSize()));
           holder.setImageResource(R.id.iv_select, position == selectedIndex ? R.mipmap.ic_selected : R.mipmap.ic_unchecked);

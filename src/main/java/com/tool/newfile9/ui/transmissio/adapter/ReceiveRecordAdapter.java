@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.u3007Ooo_2;
+import com.bumptech.glide.Glide;
 import com.kathline.library.util.ZFileUtil;
 import com.tool.newfile9.entitys.ReceiveRecordEntity;
 import com.tool.newfile9.ui.transmissio.data.PhoneNameInfo;
@@ -49,8 +49,8 @@ public class ReceiveRecordAdapter extends BaseRecylerAdapter<ReceiveRecordEntity
            }else {
                holder.setText(R.id.tv_name, mDatas.get(position).getFileName());
                holder.setText(R.id.tv_size, (ZFileUtil.getFileSize(mDatas.get(position).getOriginalSize())));
-               u3007Ooo_2.〇oO00O(context).〇oO00O(mDatas.get(position).filePath)
-                       .OO0O((ImageView) holder.getView(R.id.iv));
+               Glide.with(context).load(mDatas.get(position).filePath)
+                       .into((ImageView) holder.getView(R.id.iv));
                holder.getView(R.id.iv_more).setVisibility(showMore ? View.VISIBLE : View.INVISIBLE);
            }
            // This list has no selection, so the check icon is always hidden.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.bumptech.glide.u3007Ooo_2;
+import com.bumptech.glide.Glide;
 import com.tool.newfile9.widget.CharPortraitView;
 import com.vbft.filetransmission.entitys.TransmissionRecordEntity;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -63,7 +63,7 @@ public class TransferRecordAdapter extends BaseRecylerAdapter<TransmissionRecord
             textView.setVisibility(View.INVISIBLE);
         }
         if (mDatas.get(position).getFileType() == 3) {
-            u3007Ooo_2.〇oO00O(context).〇O8().〇〇0〇88(R.drawable.ic_zfile_audio).OO0O(holder.getImageView(R.id.iv));
+            Glide.with(context).asDrawable().load(R.drawable.ic_zfile_audio).into(holder.getImageView(R.id.iv));
         } else if (mDatas.get(position).getFileType() == 5) {
             holder.getImageView(R.id.iv).setVisibility(View.INVISIBLE);
             // Replaces the file name set above with the record's name, which also feeds the
@@ -79,11 +79,11 @@ public class TransferRecordAdapter extends BaseRecylerAdapter<TransmissionRecord
                 holder.getImageView(R.id.iv).setImageDrawable(drawable);
             } catch (Exception e) {
                 e.printStackTrace();
-                u3007Ooo_2.〇oO00O(context).〇O8().〇〇0〇88(R.drawable.ic_zfile_apk).OO0O(holder.getImageView(R.id.iv));
+                Glide.with(context).asDrawable().load(R.drawable.ic_zfile_apk).into(holder.getImageView(R.id.iv));
             }
         } else {
-            u3007Ooo_2.〇oO00O(context).〇O8().o80(mDatas.get(position).getFilePath())
-                    .OO0O(holder.getImageView(R.id.iv));
+            Glide.with(context).asDrawable().load(mDatas.get(position).getFilePath())
+                    .into(holder.getImageView(R.id.iv));
         }
         // This list has no selection, so the check icon is always hidden.
         holder.getView(R.id.iv_select).setVisibility(View.INVISIBLE);

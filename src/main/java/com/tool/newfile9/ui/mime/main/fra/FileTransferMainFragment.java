@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.kathline.library.common.u3007o0u3007o0_2;
+import com.kathline.library.common.FileTypeManager;
 import com.tool.newfile9.databinding.FraMainFileTransferBinding;
 import com.tool.newfile9.ui.compress.CompressFilesActivity;
 import com.tool.newfile9.ui.compress.UnzipActivity;
@@ -140,7 +140,7 @@ public class FileTransferMainFragment extends BaseFragment<FraMainFileTransferBi
                 } else {//文件
                     // Any file type other than 1, 2, 5 or 6 falls through to this generic opener,
                     // which is given the tapped view.
-                    u3007o0u3007o0_2.〇O8().Oo0(transmissionRecordEntity.getFilePath(), view);
+                    FileTypeManager.getInstance().openFile(transmissionRecordEntity.getFilePath(), view);
                 }
             }
         });

@@ -1,11 +1,10 @@
 // Stand-in for the file library's file loader (com.kathline.library, not served by any registry).
-package com.kathline.library.u3007oO;
+package com.kathline.library.content;
 
 import android.content.Context;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.kathline.library.content.ZFileBean;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -13,20 +12,24 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public class u3007Ooo_2 {
-    private final O8u3007oO8u300788_2.u3007Ooo_2 callback;
+public class ZFileLoader {
+    public interface OnLoadListener {
+        void onLoaded(List<ZFileBean> list);
+    }
 
-    public u3007Ooo_2(Context context, O8u3007oO8u300788_2.u3007Ooo_2 callback) {
+    private final OnLoadListener callback;
+
+    public ZFileLoader(Context context, OnLoadListener callback) {
         this.callback = callback;
     }
 
     /** Finds the files with these extensions (all files when null or empty) on external storage, newest first. */
-    public void 〇O(String[] extensions) {
+    public void load(String[] extensions) {
         new Thread(() -> {
             List<ZFileBean> found = new ArrayList<>();
             walk(Environment.getExternalStorageDirectory(), extensions, found);
             Collections.sort(found, (a, b) -> Long.compare(b.getOriginalDate(), a.getOriginalDate()));
-            ThreadUtils.runOnUiThread(() -> callback.〇Ooo(found));
+            ThreadUtils.runOnUiThread(() -> callback.onLoaded(found));
         }).start();
     }
 
