@@ -14,9 +14,9 @@ import com.xiaoleida.csql.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** File rows; in edit mode of a list whose rows can be selected (aBoolean) rows show a check mark and taps select. */
+/** File rows; in edit mode of a list whose rows can be selected (selectable) rows show a check mark and taps select. */
 public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
-    public boolean aBoolean;
+    public boolean selectable;
     private boolean isEdit;
     private final String type;
     private final List<ZFileBean> selected = new ArrayList<>();
@@ -27,8 +27,8 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
         this.type = type;
     }
 
-    public boolean getaBoolean() {
-        return aBoolean && isEdit;
+    public boolean isSelecting() {
+        return selectable && isEdit;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
                     : "apk".equals(type) ? R.drawable.ic_zfile_apk : R.drawable.ic_local_file);
         }
         ImageView select = holder.getImageView(R.id.iv_select);
-        select.setVisibility(getaBoolean() ? View.VISIBLE : View.GONE);
+        select.setVisibility(isSelecting() ? View.VISIBLE : View.GONE);
         select.setImageResource(selected.contains(bean) ? R.mipmap.ic_selected : R.mipmap.ic_unchecked);
         View.OnClickListener l = v -> {
             if (buttonClickListener != null) buttonClickListener.onButtonClick(v, mDatas.indexOf(bean), bean);

@@ -67,7 +67,7 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
 
     private boolean isInit = false;
     private int type;
-    private static final String ARG_PARAM1 = "type";
+    private static final String ARG_TYPE = "type";
 
     /**
      * On Android 11 and later, broad file access is the all-files grant rather than a runtime
@@ -104,11 +104,11 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
                 }
                 // Only the base name is used, so report.pdf and report.docx both map to report.zip
                 // in the same folder.
-                String filePath2 = filePath + File.separator + FileUtils.getFileNameNoExtension(bean.getFilePath()) + ".zip";
-                ZipUtils.zipFolder(bean.getFilePath(), filePath2);
+                String zipPath = filePath + File.separator + FileUtils.getFileNameNoExtension(bean.getFilePath()) + ".zip";
+                ZipUtils.zipFolder(bean.getFilePath(), zipPath);
                 // The new archive is scanned so that media-store queries can list it.
-                com.tool.newfile9.utils.FileUtils.scanFile(host.requireContext(), filePath2);
-                VTBStringUtils.insertCompressRecord(filePath2, type);
+                com.tool.newfile9.utils.FileUtils.scanFile(host.requireContext(), zipPath);
+                VTBStringUtils.insertCompressRecord(zipPath, type);
                 // The folder is emitted, not the archive path, so the toast names the folder to
                 // open.
                 emitter.onNext(filePath);
@@ -184,7 +184,7 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
     public static CompressFileFragment newInstance(int type) {
         CompressFileFragment fragment = new CompressFileFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, type);
+        args.putInt(ARG_TYPE, type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -271,9 +271,9 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
         binding.setOnClickListener(this::onClickCallback);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @Override
-            public void onItemClick(View view, int posion, ZFileBean bean) {
+            public void onItemClick(View view, int position, ZFileBean bean) {
                 // In selection mode a tap goes to addSelected instead of opening the file.
-                if (!adapter.getaBoolean()) {
+                if (!adapter.isSelecting()) {
                     // Video and image files open in viewers inside the app and archives go to the
                     // extract flow. Everything else is passed to openFile together with the tapped
                     // view.
@@ -294,7 +294,7 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
         });
         adapter.setButtonClickListener(new BaseRecylerAdapter.ButtonClickListener<ZFileBean>() {
             @Override
-            public void onButtonClick(View view, int posion, ZFileBean bean) {
+            public void onButtonClick(View view, int position, ZFileBean bean) {
                 if (view.getId() == R.id.iv_select) adapter.addSelected(bean);
                 else if (view.getId() == R.id.iv_more) {
                     new FileMoreDialog(mContext, bean.getFilePath(), new FileMoreDialog.FileMoreCallback() {
@@ -372,7 +372,7 @@ public class CompressFileFragment extends BaseFragment<FragmentCompressFileBindi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            type = getArguments().getInt(ARG_PARAM1);
+            type = getArguments().getInt(ARG_TYPE);
         }
     }
 

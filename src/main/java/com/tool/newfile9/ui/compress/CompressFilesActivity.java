@@ -129,7 +129,7 @@ public class CompressFilesActivity extends BaseActivity<ActivityCompressFilesBin
                         textView.setTextColor(0xFF333333);  // 设置未选中的文字颜色
                         textView.setGravity(Gravity.CENTER);
                         textView.setBackgroundResource(com.xiaoleida.csql.R.drawable.tab_background);  // 设置背景
-                        textView.setPadding(SizeUtils.dp2px((float) 12), 0, SizeUtils.dp2px((float) 12), 0);
+                        textView.setPadding(SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12), 0);
                         tab.setCustomView(textView);  // 设置自定义布局
                     }
                 }
@@ -170,23 +170,23 @@ public class CompressFilesActivity extends BaseActivity<ActivityCompressFilesBin
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Throwable {
                 // Copy the selected files into a temporary folder, zip it, then remove the folder
-                String filePath = VTBStringUtils.getBaseFilePath(mContext, "compress") + File.separator + name;
+                String folderPath = VTBStringUtils.getBaseFilePath(mContext, "compress") + File.separator + name;
                 // If a folder with this name exists, the current time in milliseconds is appended,
                 // so photos becomes photos1234567890123.
-                if (new File(filePath).exists()) {
-                    filePath = VTBStringUtils.getBaseFilePath(mContext, "compress") + File.separator + name + System.currentTimeMillis();
+                if (new File(folderPath).exists()) {
+                    folderPath = VTBStringUtils.getBaseFilePath(mContext, "compress") + File.separator + name + System.currentTimeMillis();
                 }
-                if (!new File(filePath).exists()) {
-                    new File(filePath).mkdirs();
+                if (!new File(folderPath).exists()) {
+                    new File(folderPath).mkdirs();
                 }
                 for (ZFileBean bean : files) {
                     // Each file is copied under its own name, so the archive has a flat layout. A
                     // name that an earlier file took gets a number, as a(1).mp3, and a failed copy
                     // fails the archive.
-                    String copyPath = filePath + File.separator + FileUtils.getFileName(bean.getFilePath());
+                    String copyPath = folderPath + File.separator + FileUtils.getFileName(bean.getFilePath());
                     String extension = FileUtils.getFileExtension(bean.getFilePath());
                     for (int i = 1; new File(copyPath).exists(); i++) {
-                        copyPath = filePath + File.separator + FileUtils.getFileNameNoExtension(bean.getFilePath()) + "(" + i + ")" + (extension.isEmpty() ? "" : "." + extension);
+                        copyPath = folderPath + File.separator + FileUtils.getFileNameNoExtension(bean.getFilePath()) + "(" + i + ")" + (extension.isEmpty() ? "" : "." + extension);
                     }
                     if (!FileUtils.copy(bean.getFilePath(), copyPath)) {
                         throw new IOException("copy failed: " + bean.getFilePath());
@@ -194,16 +194,16 @@ public class CompressFilesActivity extends BaseActivity<ActivityCompressFilesBin
                 }
                 // The archive name gets its own existence check, so it can get a suffix even when
                 // the folder did not, or the other way round.
-                String newName = VTBStringUtils.getBaseFilePath(mContext, "compress") + File.separator + name + ".zip";
-                if (new File(newName).exists()) {
-                    newName = VTBStringUtils.getBaseFilePath(mContext, "compress") + File.separator + name + System.currentTimeMillis() + ".zip";
+                String zipPath = VTBStringUtils.getBaseFilePath(mContext, "compress") + File.separator + name + ".zip";
+                if (new File(zipPath).exists()) {
+                    zipPath = VTBStringUtils.getBaseFilePath(mContext, "compress") + File.separator + name + System.currentTimeMillis() + ".zip";
                 }
-                ZipUtils.zipFolder(filePath, newName);
-                com.tool.newfile9.utils.FileUtils.scanFile(mContext, newName);
+                ZipUtils.zipFolder(folderPath, zipPath);
+                com.tool.newfile9.utils.FileUtils.scanFile(mContext, zipPath);
                 // The folder is removed only after zipFolder and the scan have returned. If either
                 // throws, the emitter reports the error and this line is not reached.
-                FileUtils.delete(filePath);
-                emitter.onNext(newName);
+                FileUtils.delete(folderPath);
+                emitter.onNext(zipPath);
             }
         });
         observable.subscribeOn(Schedulers.io())

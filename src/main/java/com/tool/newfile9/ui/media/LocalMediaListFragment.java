@@ -108,9 +108,9 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
         adapter = new LocalMediaAdapter(mContext, null, R.layout.item_local_file, type);
         binding.ry.setLayoutManager(new LinearLayoutManager(mContext));
         binding.ry.addItemDecoration(new SimplePaddingDecoration(mContext, SizeUtils.dp2px(16)));
-        // Item clicks open the file only while getaBoolean() returns false. Otherwise they add the
+        // Item clicks open the file only while isSelecting() returns false. Otherwise they add the
         // item to the selection.
-        adapter.aBoolean = true;
+        adapter.selectable = true;
         binding.ry.setAdapter(adapter);
         initDatas(filterArray);
     }
@@ -120,7 +120,7 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
      * write storage pair.
      */
     private String[] getPermission() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE};
         } else {
             return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -173,7 +173,7 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
             @Override
             public void onItemClick(View view, int position, ZFileBean data) {
-                if (!adapter.getaBoolean()) {
+                if (!adapter.isSelecting()) {
                     //播放视频
                     if (FileTypeManager.getInstance().getFileType(data.getFilePath()) instanceof VideoType) {
                         DkPlayerActivity.start(mContext,data.getFilePath(),"",false);
@@ -201,7 +201,7 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
                 } else if (view.getId() == R.id.iv_more) { //更多
                     // A rename reloads the whole list because the path changes. A delete removes
                     // only this item and leaves edit mode as it is.
-                    FileMoreDialog dialog = new FileMoreDialog(mContext, data.getFilePath(), new FileMoreDialog.FileMoreCallback() {
+                    new FileMoreDialog(mContext, data.getFilePath(), new FileMoreDialog.FileMoreCallback() {
                         @Override
                         public void onRenamed(String name) {
                             initDatas(filterArray);
@@ -222,8 +222,7 @@ public class LocalMediaListFragment extends BaseFragment<FragmentLocalMediaListB
                             new TransferPopup(mContext).showFor(view, data, false);
                         }
 
-                    });
-                    dialog.show();
+                    }).show();
                 }
             }
         });

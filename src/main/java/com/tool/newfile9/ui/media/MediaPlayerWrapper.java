@@ -119,7 +119,7 @@ public class MediaPlayerWrapper {
         }
     }
 
-    public void start2() {
+    public void start() {
         if (mediaPlayer != null) {
             mediaPlayer.start();
         }

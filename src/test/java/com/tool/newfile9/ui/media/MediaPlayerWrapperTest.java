@@ -50,7 +50,7 @@ public class MediaPlayerWrapperTest {
         assertEquals(1200, player.getCurrentPosition());
         player.pause();
         assertFalse(player.isPlaying());
-        player.start2();
+        player.start();
         assertTrue(player.isPlaying());
 
         player.stop();

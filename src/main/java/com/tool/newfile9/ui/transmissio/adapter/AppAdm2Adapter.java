@@ -19,7 +19,7 @@ public class AppAdm2Adapter extends BaseRecylerAdapter<AppInfo> {
     /**
      * Position of the one selected row; -1 means nothing is selected.
      */
-    private int seIndex = -1;
+    private int selectedIndex = -1;
     private ButtonClickListener<AppInfo> buttonClickListener;
     private  Boolean isEditMode = false;
 
@@ -40,7 +40,7 @@ public class AppAdm2Adapter extends BaseRecylerAdapter<AppInfo> {
         holder.setText(R.id.tv_name, mDatas.get(position).label);
         holder.setText(R.id.tv_count, "包名 : "+mDatas.get(position).package_name);
        holder.setText(R.id.tv_size, mDatas.get(position).getSize());
-        if (seIndex == position) {
+        if (selectedIndex == position) {
             holder.setImageResource(R.id.iv_select, R.mipmap.ic_selected);
         } else {
             holder.setImageResource(R.id.iv_select, R.mipmap.ic_unchecked);
@@ -48,14 +48,14 @@ public class AppAdm2Adapter extends BaseRecylerAdapter<AppInfo> {
         // Rebinds the old and new rows so only one shows the selected mark. For example, tapping
         // row 3 after row 1 refreshes rows 1 and 3.
         holder.itemView.setOnClickListener(v -> {
-            int lastSeIndex = seIndex;
-            seIndex = position;
+            int lastSelectedIndex = selectedIndex;
+            selectedIndex = position;
             // -1 means there was no earlier selection, so there is no old row to refresh.
-            if (lastSeIndex > -1) {
+            if (lastSelectedIndex > -1) {
                 //局部刷新
-                notifyItemChanged(lastSeIndex);
+                notifyItemChanged(lastSelectedIndex);
             }
-            notifyItemChanged(seIndex);
+            notifyItemChanged(selectedIndex);
             if (buttonClickListener != null)
                 buttonClickListener.onButtonClick(holder.getView(R.id.iv_select), position, mDatas.get(position));
         });
@@ -76,8 +76,8 @@ public class AppAdm2Adapter extends BaseRecylerAdapter<AppInfo> {
         }
     }
 
-    public int getSeIndex() {
-        return seIndex;
+    public int getSelectedIndex() {
+        return selectedIndex;
     }
 
     /**
@@ -85,8 +85,8 @@ public class AppAdm2Adapter extends BaseRecylerAdapter<AppInfo> {
      */
     public AppInfo getSelectedData() {
         // Returns null when nothing is selected or the index is past the end of the list.
-        if (seIndex > -1 && seIndex < getItemCount())
-            return mDatas.get(seIndex);
+        if (selectedIndex > -1 && selectedIndex < getItemCount())
+            return mDatas.get(selectedIndex);
         return null;
     }
     /**
@@ -96,10 +96,10 @@ public class AppAdm2Adapter extends BaseRecylerAdapter<AppInfo> {
     public void remove(AppInfo appInfo){
         int index = mDatas.indexOf(appInfo);
         mDatas.remove(appInfo);
-        if (index == seIndex) {
-            seIndex = -1;
-        } else if (index > -1 && index < seIndex) {
-            seIndex--;
+        if (index == selectedIndex) {
+            selectedIndex = -1;
+        } else if (index > -1 && index < selectedIndex) {
+            selectedIndex--;
         }
         notifyDataSetChanged();
     }
@@ -109,8 +109,8 @@ public class AppAdm2Adapter extends BaseRecylerAdapter<AppInfo> {
     /**
      * The previous selection is not refreshed separately, so the whole list is rebound.
      */
-    public void setSeIndex(int index) {
-        this.seIndex = index;
+    public void setSelectedIndex(int index) {
+        this.selectedIndex = index;
         notifyDataSetChanged();
     }
 

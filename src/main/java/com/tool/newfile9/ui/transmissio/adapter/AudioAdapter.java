@@ -2,7 +2,6 @@ package com.tool.newfile9.ui.transmissio.adapter;
 
 import android.content.Context;
 
-import androidx.cardview.widget.CardView;
 
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.util.ZFileUtil;
@@ -31,15 +30,14 @@ public class AudioAdapter extends BaseRecylerAdapter<ZFileBean> {
           holder.setText(R.id.tv_name, mDatas.get(position).getFileName());
           holder.setText(R.id.tv_size, SystemUtil.bytes2kb(mDatas.get(position).getOriginalSize()));
           holder.setImageResource(R.id.iv_select, position == selectedIndex ? R.mipmap.ic_selected : R.mipmap.ic_unchecked);
-          CardView root_view = (CardView) holder.getView(R.id.root_view);
           // Only the check icon changes the selection. The old and new rows are rebound so a
           // single mark shows.
           holder.getView(R.id.iv_select).setOnClickListener(v -> {
-              int lastSeIndex = selectedIndex;
+              int lastSelectedIndex = selectedIndex;
               selectedIndex = position;
-              if (lastSeIndex > -1) {
+              if (lastSelectedIndex > -1) {
                   //局部刷新
-                  notifyItemChanged(lastSeIndex);
+                  notifyItemChanged(lastSelectedIndex);
               }
               notifyItemChanged(selectedIndex);
               if (buttonClickListener != null)

@@ -30,11 +30,11 @@ public class ContactsAdapter extends BaseRecylerAdapter<PhoneNameInfo> {
           // Rebinds the old and new rows so a single mark shows. The listener receives the check
           // icon rather than the tapped row.
           holder.itemView.setOnClickListener(v -> {
-              int lastSeIndex = selectedIndex;
+              int lastSelectedIndex = selectedIndex;
               selectedIndex = position;
-              if (lastSeIndex > -1) {
+              if (lastSelectedIndex > -1) {
                   //局部刷新
-                  notifyItemChanged(lastSeIndex);
+                  notifyItemChanged(lastSelectedIndex);
               }
               notifyItemChanged(selectedIndex);
               if (buttonClickListener != null)

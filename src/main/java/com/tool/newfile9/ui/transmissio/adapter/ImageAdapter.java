@@ -38,11 +38,11 @@ public class ImageAdapter extends BaseRecylerAdapter<ZFileBean> {
           // Only the check icon changes the selection. The old and new rows are rebound so a
           // single mark shows.
           holder.getView(R.id.iv_select).setOnClickListener(v -> {
-              int lastSeIndex = selectedIndex;
+              int lastSelectedIndex = selectedIndex;
               selectedIndex = position;
-              if (lastSeIndex > -1) {
+              if (lastSelectedIndex > -1) {
                   //局部刷新
-                  notifyItemChanged(lastSeIndex);
+                  notifyItemChanged(lastSelectedIndex);
               }
               notifyItemChanged(selectedIndex);
               if (buttonClickListener != null)
@@ -70,11 +70,11 @@ public class ImageAdapter extends BaseRecylerAdapter<ZFileBean> {
        */
       public void setSelectedIndex(int index) {
           if (index != selectedIndex) {
-              int lastSel = this.selectedIndex;
+              int lastSelectedIndex = this.selectedIndex;
               this.selectedIndex = index;
-              if (lastSel > -1) {
+              if (lastSelectedIndex > -1) {
                   //局部刷新
-                  notifyItemChanged(lastSel);
+                  notifyItemChanged(lastSelectedIndex);
               }
               notifyItemChanged(this.selectedIndex);
           }

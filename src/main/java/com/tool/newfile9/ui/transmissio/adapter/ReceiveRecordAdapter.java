@@ -78,9 +78,9 @@ public class ReceiveRecordAdapter extends BaseRecylerAdapter<ReceiveRecordEntity
      */
     @NonNull
     @Override
-    public MyRecylerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        //i传递过来的是我在getItemViewType方法中返回的TypeValue
-        View v = LayoutInflater.from(context).inflate(i == 3 ?R.layout.item_contacts_list: R.layout.item_image_list, viewGroup, false);
+    public MyRecylerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        //viewType传递过来的是我在getItemViewType方法中返回的TypeValue
+        View v = LayoutInflater.from(context).inflate(viewType == 3 ?R.layout.item_contacts_list: R.layout.item_image_list, viewGroup, false);
         // The adapter itself is registered for row clicks and long clicks.
         v.setOnClickListener(this);
         v.setOnLongClickListener(this);
