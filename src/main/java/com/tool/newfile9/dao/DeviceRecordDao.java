@@ -26,20 +26,20 @@ public interface DeviceRecordDao {
      * overwrites it.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(DeviceRecordEntity... historyEntities);
+    void insert(DeviceRecordEntity... deviceRecordEntities);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(List<DeviceRecordEntity> historyEntities);
+    void insert(List<DeviceRecordEntity> deviceRecordEntities);
 
 
     @Delete
-    void delete(List<DeviceRecordEntity> historyEntities);
+    void delete(List<DeviceRecordEntity> deviceRecordEntities);
     @Delete
-    void delete(DeviceRecordEntity... historyEntities);
+    void delete(DeviceRecordEntity... deviceRecordEntities);
 
     @Update
-    void update(List<DeviceRecordEntity> historyEntities);
+    void update(List<DeviceRecordEntity> deviceRecordEntities);
     @Update
-    void update(DeviceRecordEntity... historyEntities);
+    void update(DeviceRecordEntity... deviceRecordEntities);
 
 }

@@ -21,21 +21,21 @@ public interface ReceiveRecordDao {
     List<ReceiveRecordEntity> getByFileType(int fileType);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(ReceiveRecordEntity... historyEntities);
+    void insert(ReceiveRecordEntity... receiveRecordEntities);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(List<ReceiveRecordEntity> historyEntities);
+    void insert(List<ReceiveRecordEntity> receiveRecordEntities);
 
 
     @Delete
-    void delete(List<ReceiveRecordEntity> historyEntities);
+    void delete(List<ReceiveRecordEntity> receiveRecordEntities);
     @Delete
-    void delete(ReceiveRecordEntity... historyEntities);
+    void delete(ReceiveRecordEntity... receiveRecordEntities);
 
 
     @Update
-    void update(List<ReceiveRecordEntity> historyEntities);
+    void update(List<ReceiveRecordEntity> receiveRecordEntities);
     @Update
-    void update(ReceiveRecordEntity... historyEntities);
+    void update(ReceiveRecordEntity... receiveRecordEntities);
 
 }

@@ -1,5 +1,6 @@
 package com.tool.newfile9.ui.transmissio;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -76,6 +77,6 @@ public class SendActivity extends BaseActivity<ActivitySendBinding, BasePresente
                             ToastUtils.showShort("请授予存储权限");
                         }
                     }
-                }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

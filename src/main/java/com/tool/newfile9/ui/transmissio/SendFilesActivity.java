@@ -90,13 +90,12 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
      * Receives the QR scan from CaptureActivity. Only a RESULT_OK result with data goes on to
      * connect; a cancelled scan leaves the activity idle.
      */
-    private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == RESULT_OK && result.getData() != null) {
                 wifiManager.startScan();
-                String stringExtra = CameraScan.parseScanResult(result.getData());
-                connectWifi(stringExtra);
+                connectWifi(CameraScan.parseScanResult(result.getData()));
             }
         }
     });
@@ -255,7 +254,7 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
                             if (wifiManager.isWifiEnabled()) {
                                 if (!StringUtils.isEmpty(filePath)) {
                                     wifiManager.startScan();
-                                    launcher02.launch(new Intent(mContext, CaptureActivity.class));
+                                    scanLauncher.launch(new Intent(mContext, CaptureActivity.class));
                                 } else {
                                     ToastUtils.showShort(getString(R.string.vbtf_file_picker));
                                 }
@@ -278,23 +277,22 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
         wifiManager.startScan();
         Log.e("-------------------", "wifiInfo: -->" + wifi);
         String[] ssidAndShareKey = WifiLManager.getSSidAndShareKey(wifi);
-        String gateway = "";
         WifiConfiguration wifiConfiguration = WifiLManager.createWifiConfig(ssidAndShareKey[0], ssidAndShareKey[1]);
         Log.e("-------------------", "addNetworkwifi: -->" + ssidAndShareKey[0] + "  " + ssidAndShareKey[1]);
         boolean result = false;
         // From Android 10, apps cannot join networks through addNetwork, so a WifiNetworkSpecifier
         // request is used. Older versions add and enable the configuration directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder();
-            builder.setSsid(ssidAndShareKey[0]);
-            builder.setWpa2Passphrase(ssidAndShareKey[1]);
-            WifiNetworkSpecifier specifier = builder.build();
-            NetworkRequest.Builder publicBuilder = new NetworkRequest.Builder();
-            publicBuilder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-            publicBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
-            publicBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
-            publicBuilder.setNetworkSpecifier(specifier);
-            NetworkRequest request = publicBuilder.build();
+            WifiNetworkSpecifier.Builder specifierBuilder = new WifiNetworkSpecifier.Builder();
+            specifierBuilder.setSsid(ssidAndShareKey[0]);
+            specifierBuilder.setWpa2Passphrase(ssidAndShareKey[1]);
+            WifiNetworkSpecifier specifier = specifierBuilder.build();
+            NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder();
+            requestBuilder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
+            requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
+            requestBuilder.setNetworkSpecifier(specifier);
+            NetworkRequest request = requestBuilder.build();
             cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
                 callback = new ConnectivityManager.NetworkCallback() {
@@ -319,12 +317,12 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
                 cm.requestNetwork(request, callback);
             }
         } else {
-            int anInt = wifiManager.addNetwork(wifiConfiguration);
-            Log.e("-------------------", "addNetwork: -->" + anInt);
+            int networkId = wifiManager.addNetwork(wifiConfiguration);
+            Log.e("-------------------", "addNetwork: -->" + networkId);
             // addNetwork answers -1 on failure; any other network id is enabled. A failure asks
             // the user to connect by hand.
-            if (anInt != -1) {
-                result = wifiManager.enableNetwork(anInt, true);
+            if (networkId != -1) {
+                result = wifiManager.enableNetwork(networkId, true);
             }
 
             Log.e("-------------------", "isSuccess--" + result);
@@ -332,8 +330,7 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
                 // On this path the receiver's address is the DHCP gateway, read once the scanned
                 // network is enabled.
                 DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
-                gateway = Formatter.formatIpAddress(dhcpInfo.gateway);
-                connectServer(gateway);
+                connectServer(Formatter.formatIpAddress(dhcpInfo.gateway));
             } else {
                 ToastUtils.showShort("无法连接到热点请手动连接");
             }
@@ -460,7 +457,7 @@ public class SendFilesActivity extends BaseActivity<ActivitySendFilesBinding, Ba
                 if (byDeviceName != null) {
                     deviceRecordDao.delete(byDeviceName);
                 }
-                DatabaseManager.getInstance(getApplicationContext()).getDeviceRecordDao().insert(recordEntity);
+                deviceRecordDao.insert(recordEntity);
                 VbftRecordUtils.insertTransmissionRecord(fileTransfer, true);
             }
         }

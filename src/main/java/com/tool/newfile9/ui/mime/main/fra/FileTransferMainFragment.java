@@ -75,7 +75,7 @@ public class FileTransferMainFragment extends BaseFragment<FraMainFileTransferBi
 
         Observable.create(new ObservableOnSubscribe<List<TransmissionRecordEntity>>() {
             @Override
-            public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<TransmissionRecordEntity>> emitter) throws Throwable {
+            public void subscribe(@NonNull ObservableEmitter<List<TransmissionRecordEntity>> emitter) throws Throwable {
                 emitter.onNext(VbftDatabaseManager.getInstance(requireContext()).getTransmissionRecordDao().getAll());
             }
         }).subscribeOn(Schedulers.io())
@@ -147,36 +147,36 @@ public class FileTransferMainFragment extends BaseFragment<FraMainFileTransferBi
 
         adapter.setButtonClickListener(new BaseRecylerAdapter.ButtonClickListener<TransmissionRecordEntity>() {
             @Override
-            public void onButtonClick(View view, int i, TransmissionRecordEntity send) {
+            public void onButtonClick(View view, int position, TransmissionRecordEntity record) {
                 if (view.getId() == R.id.iv_select) {//选择
 
-                } else if (view.getId() == com.xiaoleida.csql.R.id.iv_more) {//更多
-                    new FileMoreDialog(mContext, send.getFilePath(), 1, new FileMoreDialog.FileMoreCallback() {
+                } else if (view.getId() == R.id.iv_more) {//更多
+                    new FileMoreDialog(mContext, record.getFilePath(), 1, new FileMoreDialog.FileMoreCallback() {
                         @Override
                         public void onRenamed(String newName) {
                             // The value from the rename dialog becomes the record's file path. The
                             // record is then written back and the list reloaded so the new value
                             // shows.
-                            send.setFilePath(newName);
-                            VbftDatabaseManager.getInstance(requireContext()).getTransmissionRecordDao().update(send);
+                            record.setFilePath(newName);
+                            VbftDatabaseManager.getInstance(requireContext()).getTransmissionRecordDao().update(record);
                             getNow();
                         }
 
                         @Override
                         public void onDelete() {
-                            deleteRecord(send);
+                            deleteRecord(record);
                         }
 
                         @Override
                         public void onDetail() {
                             // Contact records (type 5) open the contact dialog; every other type
                             // is converted to a ZFileBean for the detail popup.
-                            if (send.getFileType() == 5) {//联系人
+                            if (record.getFileType() == 5) {//联系人
 
-                                new ContactsInfoDialog(mContext, send).show();
+                                new ContactsInfoDialog(mContext, record).show();
 
                             } else {
-                                pop.showFor(view, VTBStringUtils.toZFileBean(send), false);
+                                pop.showFor(view, VTBStringUtils.toZFileBean(record), false);
                             }
                         }
                     }).show();
@@ -191,7 +191,7 @@ public class FileTransferMainFragment extends BaseFragment<FraMainFileTransferBi
         // delete has finished and onNext stays empty.
         Observable.create(new ObservableOnSubscribe<List<TransmissionRecordEntity>>() {
             @Override
-            public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<TransmissionRecordEntity>> emitter) throws Throwable {
+            public void subscribe(@NonNull ObservableEmitter<List<TransmissionRecordEntity>> emitter) throws Throwable {
                 VbftDatabaseManager.getInstance(requireContext()).getTransmissionRecordDao().delete(data);
                 emitter.onComplete();
             }
@@ -205,7 +205,7 @@ public class FileTransferMainFragment extends BaseFragment<FraMainFileTransferBi
                     }
 
                     @Override
-                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull List<TransmissionRecordEntity> zFileBeans) {
+                    public void onNext(@NonNull List<TransmissionRecordEntity> records) {
                     }
                 });
     }
@@ -216,7 +216,7 @@ public class FileTransferMainFragment extends BaseFragment<FraMainFileTransferBi
         // the DAO in one call.
         Observable.create(new ObservableOnSubscribe<List<TransmissionRecordEntity>>() {
             @Override
-            public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<TransmissionRecordEntity>> emitter) throws Throwable {
+            public void subscribe(@NonNull ObservableEmitter<List<TransmissionRecordEntity>> emitter) throws Throwable {
                 VbftDatabaseManager.getInstance(requireContext()).getTransmissionRecordDao().delete(data);
                 emitter.onComplete();
             }
@@ -230,7 +230,7 @@ public class FileTransferMainFragment extends BaseFragment<FraMainFileTransferBi
                     }
 
                     @Override
-                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull List<TransmissionRecordEntity> zFileBeans) {
+                    public void onNext(@NonNull List<TransmissionRecordEntity> records) {
                     }
                 });
     }
@@ -241,22 +241,20 @@ public class FileTransferMainFragment extends BaseFragment<FraMainFileTransferBi
      */
     public void openGPS(Context mContext) {
         Toast.makeText(mContext, "当前应用缺少必要权限。请点击设置-权限-打开所需权限", Toast.LENGTH_SHORT).show();
-        Intent intent1 = new Intent(
-                Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        startActivityForResult(intent1, 3000);
+        startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 3000);
     }
 
     
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case com.xiaoleida.csql.R.id.iv_send_file://发送文件
+            case R.id.iv_send_file://发送文件
                 toSendFile();
                 break;
-            case com.xiaoleida.csql.R.id.iv_receive_file://接收文件
+            case R.id.iv_receive_file://接收文件
                 toReceiveFile();
                 break;
-            case com.xiaoleida.csql.R.id.tv_01://文件压缩
+            case R.id.tv_01://文件压缩
                 // Compression opens only after storage permission is granted; unzip below opens
                 // with no permission check.
                 requestPermission(new XXPermissionManager.PermissionListener() {
@@ -266,7 +264,7 @@ public class FileTransferMainFragment extends BaseFragment<FraMainFileTransferBi
                     }
                 });
                 break;
-            case com.xiaoleida.csql.R.id.tv_02://文件解压
+            case R.id.tv_02://文件解压
                 skipAct(UnzipActivity.class);
                 break;
             default:
@@ -284,23 +282,23 @@ public class FileTransferMainFragment extends BaseFragment<FraMainFileTransferBi
 
             // Type codes follow go2MediaList: 1 picture, 2 video, 3 audio, 6 app, 5 contact. Code
             // 4 is not offered here.
-            if (view.getId() == com.xiaoleida.csql.R.id.tv_send_picture) {
+            if (view.getId() == R.id.tv_send_picture) {
 
                 go2MediaList(1);
 
-            } else if (view.getId() == com.xiaoleida.csql.R.id.tv_send_video) {
+            } else if (view.getId() == R.id.tv_send_video) {
 
                 go2MediaList(2);
 
-            } else if (view.getId() == com.xiaoleida.csql.R.id.tv_send_audio) {
+            } else if (view.getId() == R.id.tv_send_audio) {
 
                 go2MediaList(3);//音频
 
-            } else if (view.getId() == com.xiaoleida.csql.R.id.tv_send_app) {
+            } else if (view.getId() == R.id.tv_send_app) {
 
                 go2MediaList(6);//应用
 
-            } else if (view.getId() == com.xiaoleida.csql.R.id.tv_send_contact) {
+            } else if (view.getId() == R.id.tv_send_contact) {
 
                 go2MediaList(5);//联系人
 
@@ -352,9 +350,9 @@ public class FileTransferMainFragment extends BaseFragment<FraMainFileTransferBi
      * 获取媒体列表
      * 1图片，2视频，3音频，5联系人，6应用
      *
-     * @param i 媒体类型
+     * @param mediaType 媒体类型
      */
-    private void go2MediaList(int i) {
+    private void go2MediaList(int mediaType) {
         // Always requests the legacy read/write pair, whatever the API level, unlike
         // requestPermission. The chosen type code is passed on unchanged to TransferFileActivity.
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
@@ -362,7 +360,7 @@ public class FileTransferMainFragment extends BaseFragment<FraMainFileTransferBi
             public void requestResult(boolean isForce) {
 
                 if (isForce) {
-                    TransferFileActivity.start(requireContext(), i);
+                    TransferFileActivity.start(requireContext(), mediaType);
                 } else {
                     ToastUtils.showShort("请授予存储权限");
                 }
@@ -375,7 +373,7 @@ public class FileTransferMainFragment extends BaseFragment<FraMainFileTransferBi
         // From API 29 on, location services (GPS or network provider) must be on before any
         // permission is asked; otherwise the user is only sent to the location settings screen and
         // nothing else happens on this tap.
-        if (Build.VERSION.SDK_INT >= 29 && !isOPen(mContext)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !isOPen(mContext)) {
 
             openGPS(mContext);
 

@@ -104,7 +104,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
         binding.setOnClickListener(this::onClickCallback);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<PdfConvertEntity>() {
             @Override
-            public void onItemClick(View view, int viewType, PdfConvertEntity itemData) {
+            public void onItemClick(View view, int position, PdfConvertEntity itemData) {
                 // Images open in the in-app viewer. Every other file type is passed to
                 // FileTypeManager with the clicked view.
                 if (FileTypeManager.getInstance().getFileType(itemData.getPath()) instanceof ImageType) {
@@ -203,16 +203,16 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
         if (viewId == R.id.ll_01) {
             // The false branch is not reached through requestPermission, which forwards only a
             // granted result.
-            requestPermission(integer -> {
-                if (integer) {
+            requestPermission(granted -> {
+                if (granted) {
                     skipAct(PDF2ImageActivity.class);
                 } else {
                     ToastUtils.showShort("请授予存储权限");
                 }
             });
         } else if (viewId == R.id.ll_02) {
-            requestPermission(integer -> {
-                if (integer) {
+            requestPermission(granted -> {
+                if (granted) {
                     PDF2MergeActivity.start(mContext, 1, "图片转PDF");
                 } else {
                     ToastUtils.showShort("请授予存储权限");

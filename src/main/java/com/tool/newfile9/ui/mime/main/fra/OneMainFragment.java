@@ -46,8 +46,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         } else {
-            int checkResult = ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
-            return checkResult == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -159,7 +158,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             if (id == R.id.tv_more) {
                 // The granted flag is ignored here because requestPermission calls back only after
                 // a grant.
-                requestPermission(integer -> LocalMediaListActivity.startActivity(mContext, "image"));
+                requestPermission(granted -> LocalMediaListActivity.startActivity(mContext, "image"));
             } else {
                 Object tag = view.getTag(R.id.image_path_tag);
                 if (tag instanceof String) {
@@ -177,14 +176,14 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 }
             });
         } else if (id == R.id.ll_01) {
-            requestPermission(integer -> LocalMediaListActivity.startActivity(mContext, "audio"));
+            requestPermission(granted -> LocalMediaListActivity.startActivity(mContext, "audio"));
         } else if (id == R.id.ll_02) {
-            requestPermission(integer -> LocalMediaListActivity.startActivity(mContext, "video"));
+            requestPermission(granted -> LocalMediaListActivity.startActivity(mContext, "video"));
         } else if (id == R.id.ll_03) {
             // The app list opens without a storage permission request.
             skipAct(AppListActivity.class);
         } else if (id == R.id.ll_04) {
-            requestPermission(integer -> LocalMediaListActivity.startActivity(mContext, "document"));
+            requestPermission(granted -> LocalMediaListActivity.startActivity(mContext, "document"));
         }
     }
     
@@ -192,16 +191,16 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     public void onResume() {
         super.onResume();
 
-        // usedSpace holds the available size, so 1 - usedSpace / totalSpace is the used fraction.
-        // For example, 64 GB total and 16 GB available gives 0.75, shown as 75%. A totalSpace of 0
-        // gives NaN or Infinity from the float division rather than an exception.
+        // 1 - availableSpace / totalSpace is the used fraction. For example, 64 GB total and 16 GB
+        // available gives 0.75, shown as 75%. A totalSpace of 0 gives NaN or Infinity from the
+        // float division rather than an exception.
         long totalSpace = SDCardUtils.getExternalTotalSize();
-        long usedSpace = SDCardUtils.getExternalAvailableSize();
-        binding.progress.setProgress((int) ((1 - (usedSpace / (float) totalSpace)) * 100));
-        binding.tvProgress.setText(MessageFormat.format("{0}%", (int) ((1 - (usedSpace / (float) totalSpace)) * 100)));
-        binding.tvStorage.setText(VTBStringUtils.bytes2kb(totalSpace - usedSpace) + "/" + VTBStringUtils.bytes2kb(totalSpace));
-        binding.tvStorage01.setText(VTBStringUtils.bytes2kb(totalSpace - usedSpace));
-        binding.tvStorage02.setText(VTBStringUtils.bytes2kb(usedSpace));
+        long availableSpace = SDCardUtils.getExternalAvailableSize();
+        binding.progress.setProgress((int) ((1 - (availableSpace / (float) totalSpace)) * 100));
+        binding.tvProgress.setText(MessageFormat.format("{0}%", (int) ((1 - (availableSpace / (float) totalSpace)) * 100)));
+        binding.tvStorage.setText(VTBStringUtils.bytes2kb(totalSpace - availableSpace) + "/" + VTBStringUtils.bytes2kb(totalSpace));
+        binding.tvStorage01.setText(VTBStringUtils.bytes2kb(totalSpace - availableSpace));
+        binding.tvStorage02.setText(VTBStringUtils.bytes2kb(availableSpace));
 
         // Without permission, nothing is queried and the request prompt takes the place of the
         // grid.
