@@ -149,9 +149,7 @@ public class ColorWheelView extends FrameLayout implements ColorObservable, Touc
         // Touches past the rim still give full saturation.
         s = Math.max(0f, Math.min(1f, s));
         float[] hsv = { h, s, 1f };
-        int pixel = Color.HSVToColor(hsv);
-
-        return pixel;
+        return Color.HSVToColor(hsv);
     }
 
     private void setPointClamped(float x, float y) {

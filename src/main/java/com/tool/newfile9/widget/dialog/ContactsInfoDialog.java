@@ -17,7 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.tool.newfile9.databinding.DialogContactsInfoBinding;
 import com.vbft.filetransmission.entitys.TransmissionRecordEntity;
 import com.viterbi.common.utils.ToastUtils;
@@ -78,7 +77,6 @@ public class ContactsInfoDialog extends Dialog {
         Window window = getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);//键盘不挡住布局
         window.setGravity(Gravity.BOTTOM);
-        int ming12 = SizeUtils.dp2px(12f);
         window.getDecorView().setPadding(0, 0, 0, 0);
         //设置使得对话框的大小为布局大小
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

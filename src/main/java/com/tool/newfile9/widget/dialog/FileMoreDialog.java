@@ -103,8 +103,7 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
 
     private void showRenameDialog() {
         // Pre-fills the current file name.
-        InputDialog dialog = new InputDialog(context, new File(filePath).getName(), str -> renameFile(str));
-        dialog.show();
+        new InputDialog(context, new File(filePath).getName(), str -> renameFile(str)).show();
     }
 
     /**
@@ -137,8 +136,7 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
     private void confirmCompress() {
         // Uses the same ZipType check as the menu label, so the prompt matches the item text.
         String tips = FileTypeManager.getInstance().getFileType(filePath) instanceof ZipType ? "是否解压缩文件" : "是否压缩文件";
-        TitleConfirmDialog dialog = new TitleConfirmDialog(context, tips, () -> doCompress());
-        dialog.show();
+        new TitleConfirmDialog(context, tips, () -> doCompress()).show();
     }
 
     private void doEncrypt() {
@@ -149,10 +147,9 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
     }
 
     private void confirmDelete() {
-        String message = "是否删除当前记录？";
         // On confirm, the file is deleted only when a path is set, but onDelete is called either
         // way.
-        DialogUtil.showConfirmRreceiptDialog(context, "", message, new ConfirmDialog.OnDialogClickListener() {
+        DialogUtil.showConfirmRreceiptDialog(context, "", "是否删除当前记录？", new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
                 if (!TextUtils.isEmpty(filePath)) {
@@ -171,8 +168,7 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
     }
 
     private void confirmEncrypt() {
-        TitleConfirmDialog dialog = new TitleConfirmDialog(context, "是否加密文件", () -> doEncrypt());
-        dialog.show();
+        new TitleConfirmDialog(context, "是否加密文件", () -> doEncrypt()).show();
     }
 
     private void doDecode() {
@@ -182,8 +178,7 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
     }
 
     private void confirmDecode() {
-        TitleConfirmDialog dialog = new TitleConfirmDialog(context, "是否移出加密空间", () -> doDecode());
-        dialog.show();
+        new TitleConfirmDialog(context, "是否移出加密空间", () -> doDecode()).show();
     }
 
     public void onMenuClicked(View view) {
@@ -219,7 +214,6 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
         Window window = getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.CENTER);
-        int padding = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Has to come before setContentView, as in DeleteConfirmDialog.

@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.tool.newfile9.databinding.LayoutFileTypeSelectBinding;
 import com.xiaoleida.csql.R;
 
@@ -55,7 +54,6 @@ public class FileTypeSelectDialog extends Dialog implements DialogInterface.OnDi
      * must check the id itself. The dialog closes even when the listener is null.
      */
     public void onFileTypeClick(View view) {
-        int id = view.getId();
         if (listener != null) {
             listener.onClick(view);
         }
@@ -68,7 +66,6 @@ public class FileTypeSelectDialog extends Dialog implements DialogInterface.OnDi
         Window window = getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);//键盘不挡住布局
         window.setGravity(Gravity.BOTTOM);
-        int ming12 = SizeUtils.dp2px(12f);
         window.getDecorView().setPadding(0, 0, 0, 0);
         //设置使得对话框的大小为布局大小
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

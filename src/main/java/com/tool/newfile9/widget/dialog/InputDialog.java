@@ -97,7 +97,6 @@ public class InputDialog extends Dialog implements DialogInterface.OnDismissList
         // input field stays visible.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         window.setGravity(Gravity.CENTER);
-        int ming12 = SizeUtils.dp2px(12f);
         window.getDecorView().setPadding(0, 0, 0, 0);
         //设置使得对话框的大小为布局大小
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

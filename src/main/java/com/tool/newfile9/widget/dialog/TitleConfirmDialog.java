@@ -71,7 +71,6 @@ public class TitleConfirmDialog extends Dialog implements DialogInterface.OnDism
         Window window = getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);//键盘不挡住布局
         window.setGravity(Gravity.CENTER);
-        int ming12 = SizeUtils.dp2px(12f);
         window.getDecorView().setPadding(0, 0, 0, 0);
         //设置使得对话框的大小为布局大小
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

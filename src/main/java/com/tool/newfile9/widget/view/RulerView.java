@@ -82,23 +82,23 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback {
         WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         display.getMetrics(dm);
-        String yingcun = dm.widthPixels + "*" + dm.heightPixels + "=" + dm.widthPixels * dm.heightPixels + "\tdpi:" + dm.densityDpi + "\tdpiX:" + dm.xdpi + "\tdpiY:" + dm.ydpi;
-        Log.i("分辨率", yingcun);
-        // Unit 1 is dip, so each size below is a dp value converted to pixels for this screen.
-        unitOffset = TypedValue.applyDimension(1, 46, dm);//46
-        tickLengthLong = TypedValue.applyDimension(1, 40, dm);//40
-        tickLengthShort = TypedValue.applyDimension(1, 20, dm);//20
-        strokeWidth = TypedValue.applyDimension(1, 4, dm);//结果的画笔
-        bigTextSize = TypedValue.applyDimension(1, 40, dm); //40
-        smallTextSize = TypedValue.applyDimension(1, 20, dm); //20
-        // Unit 5 is millimetres, so scaleStep is the pixel width of one real millimetre, taken
-        // from the display's xdpi. Tick spacing and the reading both depend on it.
-        scaleStep = TypedValue.applyDimension(5, 1, dm);//1
-        tickLength = TypedValue.applyDimension(1, 30, dm);//30
-        scaleTextSize = TypedValue.applyDimension(1, 14, dm);//14
+        String resolution = dm.widthPixels + "*" + dm.heightPixels + "=" + dm.widthPixels * dm.heightPixels + "\tdpi:" + dm.densityDpi + "\tdpiX:" + dm.xdpi + "\tdpiY:" + dm.ydpi;
+        Log.i("分辨率", resolution);
+        // Each size below is a dp value converted to pixels for this screen.
+        unitOffset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 46, dm);//46
+        tickLengthLong = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, dm);//40
+        tickLengthShort = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, dm);//20
+        strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, dm);//结果的画笔
+        bigTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, dm); //40
+        smallTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, dm); //20
+        // scaleStep is the pixel width of one real millimetre, taken from the display's xdpi. Tick
+        // spacing and the reading both depend on it.
+        scaleStep = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 1, dm);//1
+        tickLength = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, dm);//30
+        scaleTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, dm);//14
         // The first tick sits this far from the left edge, which leaves room for half of its "0"
         // label. Twice this value is also the grab radius for dragging.
-        edgeMargin = scaleTextSize * 1;
+        edgeMargin = scaleTextSize;
 
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
@@ -248,7 +248,7 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback {
     private void drawResult(Canvas canvas) {
         //测量结果
         String result = String.valueOf(kedu / 10);
-        String result2 = String.valueOf(kedu % 10);
+        String fraction = String.valueOf(kedu % 10);
         //测量结果画笔
         Paint mResultPaint = new Paint();
         mResultPaint.setAntiAlias(true);
@@ -258,13 +258,13 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback {
         Rect rect = new Rect();
         mResultPaint.getTextBounds(result, 0, result.length(), rect);
         //小数部分画笔
-        Paint mResultPaint2 = new Paint();
-        mResultPaint2.setAntiAlias(true);
-        mResultPaint2.setColor(getContext().getColor(R.color.color_ruler_result));
-        mResultPaint2.setTextSize(smallTextSize);
-        float textWidth2 = mResultPaint2.measureText(result2);//文字宽度
-        Rect rect2 = new Rect();
-        mResultPaint2.getTextBounds(result2, 0, result2.length(), rect2);
+        Paint mFractionPaint = new Paint();
+        mFractionPaint.setAntiAlias(true);
+        mFractionPaint.setColor(getContext().getColor(R.color.color_ruler_result));
+        mFractionPaint.setTextSize(smallTextSize);
+        float fractionWidth = mFractionPaint.measureText(fraction);//文字宽度
+        Rect fractionRect = new Rect();
+        mFractionPaint.getTextBounds(fraction, 0, fraction.length(), fractionRect);
         canvas.drawLine(lineX, 0, lineX, screenHeight, linePaint);
         if (circleBitmap != null) {
             int w = circleBitmap.getWidth();
@@ -288,9 +288,9 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback {
         mLinePaint.setStrokeWidth(strokeWidth);
         canvas.drawText(result + ".", screenWidth / 2 - textWidth / 3, screenHeight / 3 + (rect.height() / 3), mResultPaint);
         // unitOffset shifts the smaller fraction text to the right of the integer part.
-        canvas.drawText((result2) + " cm", screenWidth / 2 + unitOffset - textWidth2 / 3, screenHeight / 3 + (rect2.height() / 3), mResultPaint2);
+        canvas.drawText((fraction) + " cm", screenWidth / 2 + unitOffset - fractionWidth / 3, screenHeight / 3 + (fractionRect.height() / 3), mFractionPaint);
         canvas.drawText((int)(kedu / 25.4) + ".", screenWidth / 2 - textWidth / 2, screenHeight / 2 + rect.height() / 2, mResultPaint);
-        canvas.drawText(((int)(kedu / 25.4 * 10) % 10) + " inch", screenWidth / 2 + unitOffset - textWidth2 / 2, screenHeight / 2 + rect2.height() / 2, mResultPaint2);
+        canvas.drawText(((int)(kedu / 25.4 * 10) % 10) + " inch", screenWidth / 2 + unitOffset - fractionWidth / 2, screenHeight / 2 + fractionRect.height() / 2, mFractionPaint);
     }
 
 

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
@@ -72,22 +73,20 @@ public class VerifyEditText extends LinearLayout {
         this.context = context;
         setOrientation(LinearLayout.HORIZONTAL);
         setGravity(Gravity.CENTER);
-        // The indices are positions in R.styleable.verify_EditText, so they must follow that
-        // array's order.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.verify_EditText);
-        emptyBackground = typedArray.getDrawable(0);
-        filledBackground = typedArray.getDrawable(1);
-        int textColor = typedArray.getColor(8, ContextCompat.getColor(context, android.R.color.black));
-        int boxCount = typedArray.getInt(2, 4);//默认4个盒子
-        int inputType = typedArray.getInt(4, 2);//默认数字
-        int duration = typedArray.getInt(7, 200);//默认延迟时间
-        int boxWidthPx = (int)typedArray.getDimension(10, 100);//盒子宽度
-        int boxHeightPx = (int)typedArray.getDimension(3, 0);//盒子高度
-        int boxInterval = (int)typedArray.getDimension(5, 50);//盒子间距
+        emptyBackground = typedArray.getDrawable(R.styleable.verify_EditText_vet_empty_background);
+        filledBackground = typedArray.getDrawable(R.styleable.verify_EditText_vet_filled_background);
+        int textColor = typedArray.getColor(R.styleable.verify_EditText_vet_text_color, ContextCompat.getColor(context, android.R.color.black));
+        int boxCount = typedArray.getInt(R.styleable.verify_EditText_vet_box_count, 4);//默认4个盒子
+        int inputType = typedArray.getInt(R.styleable.verify_EditText_vet_input_type, InputType.TYPE_CLASS_NUMBER);//默认数字
+        int duration = typedArray.getInt(R.styleable.verify_EditText_vet_mask_delay, 200);//默认延迟时间
+        int boxWidthPx = (int)typedArray.getDimension(R.styleable.verify_EditText_vet_box_width, 100);//盒子宽度
+        int boxHeightPx = (int)typedArray.getDimension(R.styleable.verify_EditText_vet_box_height, 0);//盒子高度
+        int boxInterval = (int)typedArray.getDimension(R.styleable.verify_EditText_vet_box_interval, 50);//盒子间距
         // TextView.setTextSize takes sp, so the px dimension is converted back. With scaledDensity
         // 3, the 14sp default becomes 42 px and returns to 14.
-        float boxTextSizePx = pxToSp(context, typedArray.getDimension(9, spToPx(context, 14)));//默认字体大小
-        passwordMode = typedArray.getBoolean(6, false);//是否是密码模式
+        float boxTextSizeSp = pxToSp(context, typedArray.getDimension(R.styleable.verify_EditText_vet_text_size, spToPx(context, 14)));//默认字体大小
+        passwordMode = typedArray.getBoolean(R.styleable.verify_EditText_vet_password, false);//是否是密码模式
         typedArray.recycle();
 
         // The box count also sets the text length limit through the filter below, so it is fixed
@@ -103,8 +102,7 @@ public class VerifyEditText extends LinearLayout {
 
         // The text is never longer than the number of boxes, so a single-character edit always
         // indexes a box that exists.
-        InputFilter[] filters = {new InputFilter.LengthFilter(boxCount)};
-        editText.setFilters(filters);
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(boxCount)});
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -151,7 +149,7 @@ public class VerifyEditText extends LinearLayout {
         });
         for (int i = 0; i < boxCount; i++) {
             TextView textView = new TextView(context);
-            textView.setTextSize(boxTextSizePx);
+            textView.setTextSize(boxTextSizeSp);
             textView.setGravity(Gravity.CENTER);
             textView.setTextColor(textColor);
             // A height of 0 means none was given, and the box falls back to wrap_content.

@@ -23,8 +23,8 @@ import java.util.*;
 public class VerifyEditTextTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final VerifyEditText view = new VerifyEditText(activity,
-            Robolectric.buildAttributeSet().addAttribute(R.attr.vet_c_box_count, "4")
-                    .addAttribute(R.attr.vet_g_password, "true").build());
+            Robolectric.buildAttributeSet().addAttribute(R.attr.vet_box_count, "4")
+                    .addAttribute(R.attr.vet_password, "true").build());
     private final EditText input = (EditText) view.getChildAt(0);
     private final List<String> completed = new ArrayList<>();
 
