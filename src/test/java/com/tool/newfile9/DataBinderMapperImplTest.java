@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: layouts resolve to their bindings through the app's mapper and the data-binding runtime. */
+/** Layouts resolve to their bindings through the app's mapper and the data-binding runtime. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);

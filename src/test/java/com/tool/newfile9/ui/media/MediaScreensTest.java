@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
-/** J5-J11: local files, more menu, app list, image and video viewers. */
+/** Local files, more menu, app list, image and video viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaScreensTest {
     private AppCompatActivity act;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 
-/** J18: the send screen shows the device and sends pictures through TransferFileActivity's list. */
+/** The send screen shows the device and sends pictures through TransferFileActivity's list. */
 @RunWith(RobolectricTestRunner.class)
 public class SendActivityTest {
 

@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-/** J14, J15: SendFilesActivity's five lists and a send to a receiver on this machine. */
+/** SendFilesActivity's five lists and a send to a receiver on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class SendFilesActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The transfer tab: records (J12, J13), receive (J16), send, compress and unzip entries (J14, J17). */
+/** The transfer tab: records, receive, send, compress and unzip entries. */
 @RunWith(RobolectricTestRunner.class)
 public class FileTransferMainFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
