@@ -63,7 +63,7 @@ public class TransferRecordAdapter extends BaseRecylerAdapter<TransmissionRecord
             textView.setVisibility(View.INVISIBLE);
         }
         if (mDatas.get(position).getFileType() == 3) {
-            Glide.with(context).asDrawable().load(R.drawable.ic_zfile_audio).into(holder.getImageView(R.id.iv));
+            Glide.with(context).load(R.drawable.ic_zfile_audio).into(holder.getImageView(R.id.iv));
         } else if (mDatas.get(position).getFileType() == 5) {
             holder.getImageView(R.id.iv).setVisibility(View.INVISIBLE);
             // Replaces the file name set above with the record's name, which also feeds the
@@ -79,10 +79,10 @@ public class TransferRecordAdapter extends BaseRecylerAdapter<TransmissionRecord
                 holder.getImageView(R.id.iv).setImageDrawable(drawable);
             } catch (Exception e) {
                 e.printStackTrace();
-                Glide.with(context).asDrawable().load(R.drawable.ic_zfile_apk).into(holder.getImageView(R.id.iv));
+                Glide.with(context).load(R.drawable.ic_zfile_apk).into(holder.getImageView(R.id.iv));
             }
         } else {
-            Glide.with(context).asDrawable().load(mDatas.get(position).getFilePath())
+            Glide.with(context).load(mDatas.get(position).getFilePath())
                     .into(holder.getImageView(R.id.iv));
         }
         // This list has no selection, so the check icon is always hidden.
